@@ -1,0 +1,44 @@
+package flc.ast.activity;
+
+import android.graphics.Bitmap;
+
+import androidx.core.graphics.drawable.IconCompat;
+
+import bitmap.BitmapUtil;
+
+import com.blankj.utilcode.util.AppUtils;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import shortcut.ShortcutHelper;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Builds a shortcut from dialogIcon2's image and selPackageName. accept closes the progress dialog
+ * from createIcon and calls AppUtils.i() only when createShortcut returns false.
+ */
+public class IconSaveCallback implements RxUtil.Callback {
+    public final CreateIconTask task;
+
+    public IconSaveCallback(CreateIconTask createIconTask) {
+        task = createIconTask;
+    }
+
+    @Override
+    public void accept(Object result) {
+        Boolean aBoolean = (Boolean) result;
+        task.activity.dismissDialog();
+        if (!aBoolean) {
+            AppUtils.i();
+        }
+    }
+
+    @Override
+    public void doBackground(ObservableEmitter emitter) {
+        // The drawable is read when this runs, not when the dialog was confirmed.
+        Bitmap bitmap = BitmapUtil.drawableToBitmap(task.activity.dialogIcon2.getDrawable());
+        IconCompat icon = IconCompat.createWithBitmap(bitmap);
+        emitter.onNext(ShortcutHelper.createShortcut(task.name, icon, task.activity.selPackageName));
+    }
+}

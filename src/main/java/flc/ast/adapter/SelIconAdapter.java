@@ -1,0 +1,44 @@
+package flc.ast.adapter;
+
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import mtsq.gysh.abcd.R;
+
+import provider.MultiItemProvider;
+
+import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
+import stark.common.basic.adaptermutil.StkSingleSpanProvider;
+import stark.common.bean.StkResBean;
+
+/**
+ * Grid adapter that shows selectable icons from StkResBean URLs.
+ */
+public class SelIconAdapter extends StkProviderMultiAdapter<StkResBean> {
+    public SelIconAdapter() {
+        addItemProvider(new StkSingleSpanProvider<StkResBean>(55));
+        addItemProvider(new SelIconItemProvider());
+    }
+
+    public class SelIconItemProvider extends MultiItemProvider {
+        @Override
+        public int getItemViewType() {
+            return 1;
+        }
+
+        @Override
+        public int getLayoutId() {
+            return R.layout.item_sel_icon;
+        }
+
+        @Override
+        public void convert(@NonNull BaseViewHolder baseViewHolder, Object o) {
+            StkResBean item = (StkResBean) o;
+            Glide.with(getContext()).load(item.getUrl()).into((ImageView) baseViewHolder.getView(R.id.ivSelIconItemImg));
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package flc.ast.adapter;
+
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import mtsq.gysh.abcd.R;
+
+import provider.MultiItemProvider;
+
+import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
+import stark.common.basic.adaptermutil.StkSingleSpanProvider;
+import stark.common.bean.StkResBean;
+
+/**
+ * Grid adapter that shows one image per StkResBean.
+ */
+public class WallMoreAdapter extends StkProviderMultiAdapter<StkResBean> {
+    public WallMoreAdapter() {
+        addItemProvider(new StkSingleSpanProvider<StkResBean>(285));
+        addItemProvider(new WallMoreItemProvider());
+    }
+
+    public class WallMoreItemProvider extends MultiItemProvider {
+        @Override
+        public int getItemViewType() {
+            return 1;
+        }
+
+        @Override
+        public int getLayoutId() {
+            return R.layout.item_wall_more;
+        }
+
+        @Override
+        public void convert(@NonNull BaseViewHolder baseViewHolder, Object o) {
+            StkResBean item = (StkResBean) o;
+            Glide.with(getContext()).load(item.getUrl()).into((ImageView) baseViewHolder.getView(R.id.ivWallMoreItemImg));
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package flc.ast.fragment;
+
+import androidx.core.graphics.drawable.IconCompat;
+
+import com.blankj.utilcode.util.b_2;
+
+import bitmap.BitmapUtils;
+
+import shortcut.IconShortcutHelper;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Builds the shortcut in the background and reports the outcome to the fragment.
+ */
+public class CreateIconCallback implements RxUtil.Callback<Boolean> {
+
+  public final CreateIconTask task;
+
+  public CreateIconCallback(CreateIconTask task) {
+    this.task = task;
+  }
+
+  @Override
+  public void accept(Boolean aBoolean) {
+    // The progress dialog closes on both outcomes. b_2.i() runs only when creation returned false.
+    task.fragment.dismissDialog();
+    if (!aBoolean) {
+      b_2.i();
+    }
+  }
+
+  // Builds the shortcut from the chosen image and emits whether it was created
+  @Override
+  public void doBackground(ObservableEmitter<Boolean> e) {
+    // Uses whatever drawable dialogIcon2 holds at this moment, which was loaded in
+    // onItemClickCallback.
+    IconCompat iconCompat = IconCompat.createWithBitmap(BitmapUtils.drawableToBitmap(
+        task.fragment.dialogIcon2.getDrawable()));
+
+    // Pairs the name typed in the dialog with the last package picked.
+    boolean result = IconShortcutHelper.create(task.name, iconCompat, task.fragment.selPackageName);
+    e.onNext(result);
+  }
+}
