@@ -6,14 +6,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import binder.ItemProvider;
 
-import checks.Intrinsics;
-
-import collection.ListUtil;
-
 import com.chad.library.adapter.base.BaseBinderAdapter;
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import provider.MultiItemProvider;
 
@@ -46,7 +45,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                     // The data index excludes header rows. For example, adapter position 3 with 1
                     // header gives item index 2.
                     int headerLayoutCount = bindingAdapterPosition - baseQuickAdapter.getHeaderLayoutCount();
-                    Object item = ListUtil.get(baseQuickAdapter.getData(), headerLayoutCount);
+                    Object item = CollectionsKt.getOrNull(baseQuickAdapter.getData(), headerLayoutCount);
                     if (item != null) {
                         Intrinsics.checkNotNullExpressionValue(view, "v");
                         return;

@@ -6,14 +6,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import binder.ItemProvider;
 
-import checks.Intrinsics;
-
-import collection.ListUtil;
-
 import com.chad.library.adapter.base.BaseBinderAdapter;
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import provider.MultiItemProvider;
 
@@ -46,7 +45,7 @@ public final class AdapterLongClickListener implements View.OnLongClickListener 
                     // Subtracting the header count gives the data index. For example, position 4
                     // with 1 header gives index 3.
                     int headerLayoutCount = bindingAdapterPosition - baseQuickAdapter.getHeaderLayoutCount();
-                    Object item = ListUtil.get(baseQuickAdapter.getData(), headerLayoutCount);
+                    Object item = CollectionsKt.getOrNull(baseQuickAdapter.getData(), headerLayoutCount);
                     if (item != null) {
                         Intrinsics.checkNotNullExpressionValue(view, "v");
                         // Returning false leaves the long click unconsumed, so Android treats it

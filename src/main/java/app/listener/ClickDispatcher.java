@@ -3,15 +3,14 @@ package app.listener;
 import android.app.Activity;
 import android.view.View;
 
-import checks.Intrinsics;
-
-import collection.ListUtil;
-
 import com.chad.library.adapter.base.BaseBinderAdapter;
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lxj.easyadapter.MultiItemTypeAdapter;
 import com.lxj.easyadapter.ViewHolder;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import stark.common.basic.base.BaseTabFragmentHomeActivity;
 import stark.common.basic.utils.StkPermissionHelper;
@@ -47,7 +46,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // data index 0.
                 int headerLayoutCount = bindingAdapterPosition - baseBinderAdapter.getHeaderLayoutCount();
                 baseBinderAdapter.e(baseVH.getItemViewType());
-                if (ListUtil.get(baseBinderAdapter.getData(), headerLayoutCount) == null) {
+                if (CollectionsKt.getOrNull(baseBinderAdapter.getData(), headerLayoutCount) == null) {
                     return;
                 }
                 Intrinsics.checkNotNullExpressionValue(view, "it");

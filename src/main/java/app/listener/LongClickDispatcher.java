@@ -2,15 +2,14 @@ package app.listener;
 
 import android.view.View;
 
-import checks.Intrinsics;
-
-import collection.ListUtil;
-
 import com.chad.library.adapter.base.BaseBinderAdapter;
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lxj.easyadapter.MultiItemTypeAdapter;
 import com.lxj.easyadapter.ViewHolder;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Long-click listener for three pairings chosen by constructor. Kind 0 is a holder and binder
@@ -40,7 +39,7 @@ public final class LongClickDispatcher implements View.OnLongClickListener {
                 // 0.
                 int headerLayoutCount = bindingAdapterPosition - baseBinderAdapter.getHeaderLayoutCount();
                 baseBinderAdapter.e(baseVH.getItemViewType());
-                if (ListUtil.get(baseBinderAdapter.getData(), headerLayoutCount) == null) {
+                if (CollectionsKt.getOrNull(baseBinderAdapter.getData(), headerLayoutCount) == null) {
                     return false;
                 }
                 Intrinsics.checkNotNullExpressionValue(view, "it");

@@ -2,12 +2,11 @@ package app.listener;
 
 import android.util.SparseIntArray;
 
-import function.NoArgFunction;
-
-import lambda.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 // Creates a new SparseIntArray on every invocation
-public final class SparseIntArrayProvider extends LambdaBase implements NoArgFunction {
+public final class SparseIntArrayProvider extends Lambda implements Function0 {
     /**
      * The instance is shared, but every call still returns a separate array, so callers never
      * share state.

@@ -2,11 +2,11 @@ package flc.ast.activity;
 
 import androidx.core.graphics.drawable.IconCompat;
 
-import com.blankj.utilcode.util.b_2;
-
-import image.DrawableConverter;
+import com.blankj.utilcode.util.AppUtils;
 
 import shortcut.ShortcutHelper;
+
+import tools.BitmapUtil;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -19,7 +19,7 @@ class CreateIconCallback implements RxUtil.Callback<Boolean> {
     public void accept(Boolean result) {
         task.activity.dismissDialog();
         if (!result) {
-            b_2.i();
+            AppUtils.i();
         }
     }
 
@@ -33,7 +33,7 @@ class CreateIconCallback implements RxUtil.Callback<Boolean> {
      */
     @Override
     public void doBackground(ObservableEmitter<Boolean> emitter) {
-        IconCompat icon = IconCompat.createWithBitmap(DrawableConverter.toBitmap(task.activity.dialogIcon2.getDrawable()));
-        emitter.onNext(ShortcutHelper.addShortcut(task.iconName, icon, task.activity.selPackageName));
+        IconCompat icon = IconCompat.createWithBitmap(BitmapUtil.drawableToBitmap(task.activity.dialogIcon2.getDrawable()));
+        emitter.onNext(ShortcutHelper.createShortcut(task.iconName, icon, task.activity.selPackageName));
     }
 }

@@ -12,12 +12,11 @@ import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
+import com.google.gson.reflect.TypeToken;
 import com.stark.downloader.Downloader;
 import com.stark.downloader.FailCause;
 
-import e.m_2;
-import e.o_2;
-import e.p_2;
+import codec.Codec;
 
 import flc.ast.BaseAc;
 import flc.ast.bean.MyCollBean;
@@ -32,9 +31,7 @@ import java.util.List;
 
 import mtsq.gysh.abcd.R;
 
-import s0.c_2;
-import s0.d_2;
-import s0.e_2;
+import source.UriSource;
 
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
@@ -42,7 +39,15 @@ import stark.common.basic.utils.SPUtil;
 import stark.common.basic.utils.StkPermissionHelper;
 import stark.common.basic.utils.UriUtil;
 
-import u0.a_2;
+import tools.BitmapUtil;
+import tools.FileUtil2;
+import tools.GsonUtil;
+
+import transcode.TranscodeCallback;
+import transcode.TranscodeConfig;
+import transcode.Transcoder;
+
+import wallpaper.VideoWallpaperHelper;
 
 /**
  * Opened by other screens, which assign the static title and imgPath right before starting it; the
@@ -73,32 +78,32 @@ public class HomeDetailsActivity extends BaseAc<ActivityHomeDetailsBinding> {
         showDialog(getString(R.string.set_wall_ing));
         //将gif转mp4，并设置动态壁纸
         String path = FileUtil.generateFilePath("/temp", ".mp4");
-        a_2 converter = c_2.b;
-        e_2.b_2 builder = new e_2.b_2(path);
-        builder.b.add(new w0.c_2(this.mContext, uri));
-        builder.c = new d_2() {
+        Codec converter = TranscodeConfig.defaultCodec;
+        Transcoder.Builder builder = new Transcoder.Builder(path);
+        builder.dataSources.add(new UriSource(this.mContext, uri));
+        builder.listener = new TranscodeCallback() {
             @Override
-            public void a(double progress) {
+            public void onProgress(double progress) {
 
             }
 
             @Override
-            public void b(@NonNull Throwable e) {
+            public void onError(@NonNull Throwable e) {
                 dismissDialog();
             }
 
             @Override
-            public void c() {
+            public void onSuccess() {
                 dismissDialog();
-                p1.a_2.a(UriUtil.getVideoUri(mContext, path), HomeDetailsActivity.this, 100);
+                VideoWallpaperHelper.start(UriUtil.getVideoUri(mContext, path), HomeDetailsActivity.this, 100);
             }
 
             @Override
-            public void d() {
+            public void onStart() {
 
             }
         };
-        builder.a();
+        builder.start();
     }
 
     /**
@@ -112,7 +117,7 @@ public class HomeDetailsActivity extends BaseAc<ActivityHomeDetailsBinding> {
         String sp = SPUtil.getString(this.mContext, "BROWSING_HISTORY", "");
         String json;
         if (!TextUtils.isEmpty(sp)) {
-            List<MyRecordBean> beanList = o_2.b(sp, new x.a_2<List<MyRecordBean>>() {
+            List<MyRecordBean> beanList = GsonUtil.fromJson(sp, new TypeToken<List<MyRecordBean>>() {
             }.getType());
             if (beanList != null && beanList.size() > 0) {
                 for (int i = 0; i < beanList.size(); i++) {
@@ -121,12 +126,12 @@ public class HomeDetailsActivity extends BaseAc<ActivityHomeDetailsBinding> {
                     }
                 }
                 beanList.addAll(list);
-                json = o_2.d(beanList);
+                json = GsonUtil.toJson(beanList);
             } else {
-                json = o_2.d(list);
+                json = GsonUtil.toJson(list);
             }
         } else {
-            json = o_2.d(list);
+            json = GsonUtil.toJson(list);
         }
         SPUtil.putString(this.mContext, "BROWSING_HISTORY", json);
     }
@@ -144,7 +149,7 @@ public class HomeDetailsActivity extends BaseAc<ActivityHomeDetailsBinding> {
                     @Override
                     public void doBackground(ObservableEmitter<Boolean> emitter) {
                         try {
-                            Bitmap bitmap = p_2.g(mDataBinding.d);
+                            Bitmap bitmap = BitmapUtil.getViewBitmap(mDataBinding.d);
                             WallpaperManager wm = WallpaperManager.getInstance(mContext);
                             wm.setBitmap(bitmap);
                             emitter.onNext(true);
@@ -175,7 +180,7 @@ public class HomeDetailsActivity extends BaseAc<ActivityHomeDetailsBinding> {
             public void run() {
                 String sp = SPUtil.getString(mContext, "MY_COLLECTION", "");
                 if (!TextUtils.isEmpty(sp)) {
-                    List<MyCollBean> beanList = o_2.b(sp, new x.a_2<List<MyCollBean>>() {
+                    List<MyCollBean> beanList = GsonUtil.fromJson(sp, new TypeToken<List<MyCollBean>>() {
                     }.getType());
                     if (beanList != null && beanList.size() > 0) {
                         for (int i = 0; i < beanList.size(); i++) {
@@ -183,7 +188,7 @@ public class HomeDetailsActivity extends BaseAc<ActivityHomeDetailsBinding> {
                                 beanList.remove(i);
                             }
                         }
-                        String json = o_2.d(beanList);
+                        String json = GsonUtil.toJson(beanList);
                         SPUtil.putString(mContext, "MY_COLLECTION", json);
                     }
                 }
@@ -208,16 +213,16 @@ public class HomeDetailsActivity extends BaseAc<ActivityHomeDetailsBinding> {
                 String sp = SPUtil.getString(mContext, "MY_COLLECTION", "");
                 String json;
                 if (!TextUtils.isEmpty(sp)) {
-                    List<MyCollBean> beanList = o_2.b(sp, new x.a_2<List<MyCollBean>>() {
+                    List<MyCollBean> beanList = GsonUtil.fromJson(sp, new TypeToken<List<MyCollBean>>() {
                     }.getType());
                     if (beanList != null && beanList.size() > 0) {
                         beanList.addAll(list);
-                        json = o_2.d(beanList);
+                        json = GsonUtil.toJson(beanList);
                     } else {
-                        json = o_2.d(list);
+                        json = GsonUtil.toJson(list);
                     }
                 } else {
-                    json = o_2.d(list);
+                    json = GsonUtil.toJson(list);
                 }
                 SPUtil.putString(mContext, "MY_COLLECTION", json);
                 isColl = true;
@@ -268,7 +273,7 @@ public class HomeDetailsActivity extends BaseAc<ActivityHomeDetailsBinding> {
             } else {
                 // Same "gif" test as in getPermission, so a download saved as .gif goes through
                 // the video conversion instead of setBitmap.
-                if (m_2.j(imgPath).equals("gif")) {
+                if (FileUtil2.getFileExtension(imgPath).equals("gif")) {
                     applyGifWall(downloadedUri);
                 } else {
                     applyImgWall();
@@ -296,7 +301,7 @@ public class HomeDetailsActivity extends BaseAc<ActivityHomeDetailsBinding> {
                 public void onGranted() {
                     isDownload = false;
                     String format;
-                    if (m_2.j(imgPath).equals("gif")) {
+                    if (FileUtil2.getFileExtension(imgPath).equals("gif")) {
                         format = ".gif";
                     } else {
                         format = ".png";
@@ -317,7 +322,7 @@ public class HomeDetailsActivity extends BaseAc<ActivityHomeDetailsBinding> {
         if (TextUtils.isEmpty(sp)) {
             return;
         }
-        List<MyCollBean> beanList = o_2.b(sp, new x.a_2<List<MyCollBean>>() {
+        List<MyCollBean> beanList = GsonUtil.fromJson(sp, new TypeToken<List<MyCollBean>>() {
         }.getType());
         if (beanList != null && beanList.size() > 0) {
             for (MyCollBean bean : beanList) {
@@ -396,7 +401,7 @@ public class HomeDetailsActivity extends BaseAc<ActivityHomeDetailsBinding> {
                 // instead of applying a wallpaper.
                 isDownload = true;
                 String format;
-                if (m_2.j(imgPath).equals("gif")) {
+                if (FileUtil2.getFileExtension(imgPath).equals("gif")) {
                     format = ".gif";
                 } else {
                     format = ".png";

@@ -4,13 +4,13 @@ import android.graphics.Bitmap;
 
 import androidx.core.graphics.drawable.IconCompat;
 
-import bitmap.BitmapUtil;
-
 import com.blankj.utilcode.util.AppUtils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import shortcut.ShortcutHelper;
+
+import tools.BitmapUtil;
 
 import stark.common.basic.utils.RxUtil;
 
@@ -19,10 +19,10 @@ import stark.common.basic.utils.RxUtil;
  * from createIcon and calls AppUtils.i() only when createShortcut returns false.
  */
 public class IconSaveCallback implements RxUtil.Callback {
-    public final CreateIconTask task;
+    public final IconSaveTask task;
 
-    public IconSaveCallback(CreateIconTask createIconTask) {
-        task = createIconTask;
+    public IconSaveCallback(IconSaveTask iconSaveTask) {
+        task = iconSaveTask;
     }
 
     @Override

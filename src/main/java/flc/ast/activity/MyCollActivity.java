@@ -7,8 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-
-import e.o_2;
+import com.google.gson.reflect.TypeToken;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.MyCollAdapter;
@@ -23,7 +22,7 @@ import mtsq.gysh.abcd.R;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.SPUtil;
 
-import x.a_2;
+import tools.GsonUtil;
 
 public class MyCollActivity extends BaseAc<ActivityMyCollBinding> {
 
@@ -31,24 +30,24 @@ public class MyCollActivity extends BaseAc<ActivityMyCollBinding> {
     private MyCollAdapter collAdapter;
 
     /**
-     * Starts from the empty state, with list c hidden and view d shown. They swap only when the
-     * stored collection has at least one entry.
+     * Starts from the empty state, with rvMyCollList hidden and tvMyCollNoData shown. They swap only
+     * when the stored collection has at least one entry.
      */
     private void getData() {
         listShow.clear();
-        mDataBinding.c.setVisibility(View.GONE);
-        mDataBinding.d.setVisibility(View.VISIBLE);
+        mDataBinding.rvMyCollList.setVisibility(View.GONE);
+        mDataBinding.tvMyCollNoData.setVisibility(View.VISIBLE);
         String sp = SPUtil.getString(this.mContext, "MY_COLLECTION", "");
         if (TextUtils.isEmpty(sp)) {
             return;
         }
-        List<MyCollBean> list = o_2.b(sp, new a_2<List<MyCollBean>>() {
+        List<MyCollBean> list = GsonUtil.fromJson(sp, new TypeToken<List<MyCollBean>>() {
         }.getType());
         if (list != null && list.size() > 0) {
             listShow.addAll(list);
             collAdapter.setList(listShow);
-            mDataBinding.c.setVisibility(View.VISIBLE);
-            mDataBinding.d.setVisibility(View.GONE);
+            mDataBinding.rvMyCollList.setVisibility(View.VISIBLE);
+            mDataBinding.tvMyCollNoData.setVisibility(View.GONE);
         }
     }
 
@@ -59,16 +58,16 @@ public class MyCollActivity extends BaseAc<ActivityMyCollBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
-        mDataBinding.b.setOnClickListener(new View.OnClickListener() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.ivMyCollBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        mDataBinding.c.setLayoutManager(new GridLayoutManager(this.mContext, 2));
+        mDataBinding.rvMyCollList.setLayoutManager(new GridLayoutManager(this.mContext, 2));
         collAdapter = new MyCollAdapter();
-        mDataBinding.c.setAdapter(collAdapter);
+        mDataBinding.rvMyCollList.setAdapter(collAdapter);
         collAdapter.setOnItemClickListener(this);
     }
 

@@ -8,8 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-
-import e.o_2;
+import com.google.gson.reflect.TypeToken;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.MyRecordAdapter;
@@ -25,7 +24,7 @@ import mtsq.gysh.abcd.R;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.SPUtil;
 
-import x.a_2;
+import tools.GsonUtil;
 
 public class MyRecordActivity extends BaseAc<ActivityMyRecordBinding> {
 
@@ -42,7 +41,7 @@ public class MyRecordActivity extends BaseAc<ActivityMyRecordBinding> {
             @Override
             public void run() {
                 listShow.clear();
-                String json = o_2.d(listShow);
+                String json = GsonUtil.toJson(listShow);
                 SPUtil.putString(mContext, "BROWSING_HISTORY", json);
                 dismissDialog();
                 getData();
@@ -51,19 +50,19 @@ public class MyRecordActivity extends BaseAc<ActivityMyRecordBinding> {
     }
 
     /**
-     * View d is set INVISIBLE rather than GONE, so it keeps its layout space while there are no
-     * entries.
+     * tvMyRecordClear is set INVISIBLE rather than GONE, so it keeps its layout space while there are
+     * no entries.
      */
     private void getData() {
         listShow.clear();
-        mDataBinding.c.setVisibility(View.GONE);
-        mDataBinding.e.setVisibility(View.VISIBLE);
-        mDataBinding.d.setVisibility(View.INVISIBLE);
+        mDataBinding.rvMyRecordList.setVisibility(View.GONE);
+        mDataBinding.tvMyRecordNoData.setVisibility(View.VISIBLE);
+        mDataBinding.tvMyRecordClear.setVisibility(View.INVISIBLE);
         String sp = SPUtil.getString(this.mContext, "BROWSING_HISTORY", "");
         if (TextUtils.isEmpty(sp)) {
             return;
         }
-        List<MyRecordBean> list = o_2.b(sp, new a_2<List<MyRecordBean>>() {
+        List<MyRecordBean> list = GsonUtil.fromJson(sp, new TypeToken<List<MyRecordBean>>() {
         }.getType());
         if (list != null && list.size() > 0) {
             // addRecord appends, so the stored list is oldest first. Reversing it shows the newest
@@ -71,9 +70,9 @@ public class MyRecordActivity extends BaseAc<ActivityMyRecordBinding> {
             Collections.reverse(list);
             listShow.addAll(list);
             recordAdapter.setList(listShow);
-            mDataBinding.c.setVisibility(View.VISIBLE);
-            mDataBinding.e.setVisibility(View.GONE);
-            mDataBinding.d.setVisibility(View.VISIBLE);
+            mDataBinding.rvMyRecordList.setVisibility(View.VISIBLE);
+            mDataBinding.tvMyRecordNoData.setVisibility(View.GONE);
+            mDataBinding.tvMyRecordClear.setVisibility(View.VISIBLE);
         }
     }
 
@@ -84,17 +83,17 @@ public class MyRecordActivity extends BaseAc<ActivityMyRecordBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
-        mDataBinding.b.setOnClickListener(new View.OnClickListener() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.ivMyRecordBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.c.setLayoutManager(new GridLayoutManager(this.mContext, 2));
+        mDataBinding.tvMyRecordClear.setOnClickListener(this);
+        mDataBinding.rvMyRecordList.setLayoutManager(new GridLayoutManager(this.mContext, 2));
         recordAdapter = new MyRecordAdapter();
-        mDataBinding.c.setAdapter(recordAdapter);
+        mDataBinding.rvMyRecordList.setAdapter(recordAdapter);
         recordAdapter.setOnItemClickListener(this);
     }
 

@@ -21,8 +21,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b_2;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -169,9 +169,9 @@ public class SelAppActivity extends BaseAc<ActivitySelAppBinding> {
                 break;
             case R.id.tvDialogRightText:
                 myRightDialog.dismiss();
-                // After dismissing the confirmation, this calls b_2.i() instead of creating the
+                // After dismissing the confirmation, this calls AppUtils.i() instead of creating the
                 // icon.
-                b_2.i();
+                AppUtils.i();
                 break;
             case R.id.tvDialogRightCreate:
                 myRightDialog.dismiss();
@@ -249,11 +249,11 @@ public class SelAppActivity extends BaseAc<ActivitySelAppBinding> {
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         PackageInfo info = (PackageInfo) adapter.getItem(position);
         if (isLook) {
-            Glide.with(this).load(b_2.b(info.packageName)).into(dialogIcon1);
+            Glide.with(this).load(AppUtils.getAppIcon(info.packageName)).into(dialogIcon1);
             // Resets the target icon to the placeholder. Until the user picks an image, this
             // placeholder is what becomes the shortcut icon.
             dialogIcon2.setImageResource(R.drawable.aicon_tianjia);
-            dialogIconName.setText(b_2.e(info.packageName));
+            dialogIconName.setText(AppUtils.getAppName(info.packageName));
             // Kept for CreateIconCallback, which points the shortcut at this package.
             selPackageName = info.packageName;
             myUpdateIconDialog.show();

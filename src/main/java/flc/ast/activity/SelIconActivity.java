@@ -234,8 +234,8 @@ public class SelIconActivity extends BaseAc<ActivitySelIconBinding> {
                     selPackageName = packName;
                     // Fills the editable name and the left image from the chosen app. The user may
                     // still change the name before creating.
-                    dialogIconName.setText(AppUtils.e(packName));
-                    Glide.with(this).load(AppUtils.b(packName)).into(dialogIcon1);
+                    dialogIconName.setText(AppUtils.getAppName(packName));
+                    Glide.with(this).load(AppUtils.getAppIcon(packName)).into(dialogIcon1);
                 }
             }
         }
@@ -312,7 +312,7 @@ public class SelIconActivity extends BaseAc<ActivitySelIconBinding> {
 
     /**
      * Refuses an empty name with a toast. Otherwise it shows a progress dialog and starts
-     * CreateIconTask 500 ms later on this thread's looper. The dialog is dismissed in
+     * IconSaveTask 500 ms later on this thread's looper. The dialog is dismissed in
      * IconSaveCallback.accept.
      */
     private void createIcon() {
@@ -322,7 +322,7 @@ public class SelIconActivity extends BaseAc<ActivitySelIconBinding> {
             return;
         }
         showDialog(getString(R.string.create_ing));
-        new Handler().postDelayed(new CreateIconTask(this, name), 500);
+        new Handler().postDelayed(new IconSaveTask(this, name), 500);
     }
 
     private void getData() {

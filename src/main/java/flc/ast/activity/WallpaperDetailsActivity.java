@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
+import com.google.gson.reflect.TypeToken;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.downloader.Downloader;
 import com.stark.downloader.FailCause;
@@ -35,8 +36,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import mtsq.gysh.abcd.R;
-
-import reflect.CollectionTypeToken;
 
 import source.UriSource;
 
@@ -168,7 +167,7 @@ public class WallpaperDetailsActivity extends BaseAc<ActivityWallpaperDetailsBin
                 String myCollString = SPUtil.getString(mContext, "MY_COLLECTION", "");
                 if (!TextUtils.isEmpty(myCollString)) {
                     List<MyCollBean> myCollBeans =
-                            GsonUtil.fromJson(myCollString, new CollectionTypeToken<List<MyCollBean>>() {
+                            GsonUtil.fromJson(myCollString, new TypeToken<List<MyCollBean>>() {
                             }.getType());
                     // A stored list that is empty or unparsable is left unchanged.
                     if (null != myCollBeans && myCollBeans.size() > 0) {
@@ -208,7 +207,7 @@ public class WallpaperDetailsActivity extends BaseAc<ActivityWallpaperDetailsBin
                 String myCollString = SPUtil.getString(mContext, "MY_COLLECTION", "");
                 if (!TextUtils.isEmpty(myCollString)) {
                     List<MyCollBean> myCollBeans =
-                            GsonUtil.fromJson(myCollString, new CollectionTypeToken<List<MyCollBean>>() {
+                            GsonUtil.fromJson(myCollString, new TypeToken<List<MyCollBean>>() {
                             }.getType());
                     // If the stored value is empty or cannot be parsed, the stored list is
                     // replaced by a list holding only the new entry.
@@ -288,7 +287,7 @@ public class WallpaperDetailsActivity extends BaseAc<ActivityWallpaperDetailsBin
         String myCollString = SPUtil.getString(mContext, "MY_COLLECTION", "");
         if (!TextUtils.isEmpty(myCollString)) {
             List<MyCollBean> myCollBeans =
-                    GsonUtil.fromJson(myCollString, new CollectionTypeToken<List<MyCollBean>>() {
+                    GsonUtil.fromJson(myCollString, new TypeToken<List<MyCollBean>>() {
                     }.getType());
             if (null != myCollBeans && myCollBeans.size() > 0) {
                 for (MyCollBean myCollBean : myCollBeans) {

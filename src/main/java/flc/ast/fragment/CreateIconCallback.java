@@ -2,11 +2,11 @@ package flc.ast.fragment;
 
 import androidx.core.graphics.drawable.IconCompat;
 
-import com.blankj.utilcode.util.b_2;
+import com.blankj.utilcode.util.AppUtils;
 
-import bitmap.BitmapUtils;
+import shortcut.ShortcutHelper;
 
-import shortcut.IconShortcutHelper;
+import tools.BitmapUtil;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -25,10 +25,10 @@ public class CreateIconCallback implements RxUtil.Callback<Boolean> {
 
   @Override
   public void accept(Boolean aBoolean) {
-    // The progress dialog closes on both outcomes. b_2.i() runs only when creation returned false.
+    // The progress dialog closes on both outcomes. AppUtils.i() runs only when creation returned false.
     task.fragment.dismissDialog();
     if (!aBoolean) {
-      b_2.i();
+      AppUtils.i();
     }
   }
 
@@ -37,11 +37,11 @@ public class CreateIconCallback implements RxUtil.Callback<Boolean> {
   public void doBackground(ObservableEmitter<Boolean> e) {
     // Uses whatever drawable dialogIcon2 holds at this moment, which was loaded in
     // onItemClickCallback.
-    IconCompat iconCompat = IconCompat.createWithBitmap(BitmapUtils.drawableToBitmap(
+    IconCompat iconCompat = IconCompat.createWithBitmap(BitmapUtil.drawableToBitmap(
         task.fragment.dialogIcon2.getDrawable()));
 
     // Pairs the name typed in the dialog with the last package picked.
-    boolean result = IconShortcutHelper.create(task.name, iconCompat, task.fragment.selPackageName);
+    boolean result = ShortcutHelper.createShortcut(task.name, iconCompat, task.fragment.selPackageName);
     e.onNext(result);
   }
 }

@@ -19,8 +19,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b_2;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -255,9 +255,9 @@ public class IconFragment extends BaseNoModelFragment<FragmentIconBinding> {
           return;
         }
         selPackageName = pkgName;
-        dialogIconName.setText(b_2.e(pkgName));
+        dialogIconName.setText(AppUtils.getAppName(pkgName));
         Glide.with(this)
-            .load(b_2.b(pkgName))
+            .load(AppUtils.getAppIcon(pkgName))
             .into(dialogIcon1);
       }
     }
@@ -298,7 +298,7 @@ public class IconFragment extends BaseNoModelFragment<FragmentIconBinding> {
         break;
       case R.id.tvDialogRightText:
         myRightDialog.dismiss();
-        b_2.i();
+        AppUtils.i();
         break;
       case R.id.tvDialogRightCreate:
         myRightDialog.dismiss();

@@ -5,11 +5,11 @@ import stark.common.basic.utils.RxUtil;
 /**
  * Delayed step that starts background shortcut creation using the entered name.
  */
-public class CreateIconTask implements Runnable {
+public class IconSaveTask implements Runnable {
     public final SelIconActivity activity;
     public final String name;
 
-    public CreateIconTask(SelIconActivity activity, String name) {
+    public IconSaveTask(SelIconActivity activity, String name) {
         this.activity = activity;
         this.name = name;
     }

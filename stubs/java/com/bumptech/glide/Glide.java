@@ -1,0 +1,128 @@
+// Stand-in for Glide (com.bumptech.glide): loads an image (http(s) URL, content uri, file path,
+// Drawable or resource id) into an ImageView; decoding runs in the background.
+package com.bumptech.glide;
+
+import android.app.Activity;
+import android.app.Fragment;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.widget.ImageView;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import stark.common.basic.utils.RxUtil;
+
+public final class Glide {
+    /** The latest request per view (main thread only): an older result must not overwrite it. */
+    private static final Map<ImageView, Object> CURRENT = new WeakHashMap<>();
+
+    private Glide() {
+    }
+
+    public static RequestManager with(Context context) {
+        return new RequestManager(context);
+    }
+
+    public static RequestManager with(Activity activity) {
+        return new RequestManager(activity);
+    }
+
+    public static RequestManager with(Fragment fragment) {
+        return new RequestManager(fragment.getActivity());
+    }
+
+    public static class RequestManager {
+        private final Context context;
+
+        RequestManager(Context context) {
+            this.context = context;
+        }
+
+        public RequestBuilder load(String pathOrUrl) {
+            return new RequestBuilder(context, pathOrUrl);
+        }
+
+        public RequestBuilder load(Drawable drawable) {
+            return new RequestBuilder(context, drawable);
+        }
+
+        public RequestBuilder load(Integer resId) {
+            return new RequestBuilder(context, resId);
+        }
+    }
+
+    public static class RequestBuilder {
+        private final Context context;
+        private final Object model;
+
+        RequestBuilder(Context context, Object model) {
+            this.context = context;
+            this.model = model;
+        }
+
+        /** Shows the model in view; a null model or a failed load leaves the view as it is. */
+        public void into(ImageView view) {
+            Object request = new Object();
+            CURRENT.put(view, request);
+            if (model instanceof Drawable) {
+                view.setImageDrawable((Drawable) model);
+            } else if (model instanceof Integer) {
+                view.setImageResource((Integer) model);
+            } else if (model != null) {
+                RxUtil.create(new RxUtil.Callback<Bitmap>() {
+                    @Override
+                    public void doBackground(ObservableEmitter<Bitmap> emitter) {
+                        try {
+                            Bitmap bitmap = decode((String) model);
+                            if (bitmap != null) {
+                                emitter.onNext(bitmap);
+                            }
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
+
+                    @Override
+                    public void accept(Bitmap bitmap) {
+                        if (CURRENT.get(view) == request) {
+                            view.setImageBitmap(bitmap);
+                        }
+                    }
+                });
+            }
+        }
+
+        private Bitmap decode(String path) throws IOException {
+            if (path.startsWith("http://") || path.startsWith("https://")) {
+                HttpURLConnection conn = (HttpURLConnection) new URL(path).openConnection();
+                try {
+                    conn.setConnectTimeout(15000);
+                    conn.setReadTimeout(30000);
+                    if (conn.getResponseCode() / 100 != 2) {
+                        throw new IOException("HTTP " + conn.getResponseCode() + " for " + path);
+                    }
+                    try (InputStream in = conn.getInputStream()) {
+                        return BitmapFactory.decodeStream(in);
+                    }
+                } finally {
+                    conn.disconnect();
+                }
+            }
+            if (path.startsWith("content://")) {
+                try (InputStream in = context.getContentResolver().openInputStream(Uri.parse(path))) {
+                    return in == null ? null : BitmapFactory.decodeStream(in);
+                }
+            }
+            return BitmapFactory.decodeFile(path);
+        }
+    }
+}
