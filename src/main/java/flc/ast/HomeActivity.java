@@ -9,6 +9,7 @@ import java.util.List;
 
 import flc.ast.activity.MyCollActivity;
 import flc.ast.activity.MyRecordActivity;
+import flc.ast.fragment.HomeFragment;
 import flc.ast.fragment.IconFragment;
 import flc.ast.fragment.WallpaperFragment;
 
@@ -17,7 +18,7 @@ import mtsq.gysh.abcd.R;
 import stark.common.basic.base.BaseTabFragmentHomeActivity;
 
 /**
- * The start: the wallpaper and icon tabs, and the entries to the collection and the history.
+ * The start: the home, wallpaper and icon tabs, and the entries to the collection and the history.
  */
 public class HomeActivity extends BaseTabFragmentHomeActivity implements View.OnClickListener {
 
@@ -33,7 +34,8 @@ public class HomeActivity extends BaseTabFragmentHomeActivity implements View.On
 
     @Override
     protected List<FragmentViewBinder> getFragmentViewBinders() {
-        return Arrays.asList(new FragmentViewBinder(R.id.tvHomeTabWallpaper, WallpaperFragment.class),
+        return Arrays.asList(new FragmentViewBinder(R.id.tvHomeTabHome, HomeFragment.class),
+                new FragmentViewBinder(R.id.tvHomeTabWallpaper, WallpaperFragment.class),
                 new FragmentViewBinder(R.id.tvHomeTabIcon, IconFragment.class));
     }
 

@@ -11,6 +11,7 @@ import org.junit.Test;
 
 import flc.ast.activity.MyCollActivity;
 import flc.ast.activity.MyRecordActivity;
+import flc.ast.fragment.HomeFragment;
 import flc.ast.fragment.IconFragment;
 import flc.ast.fragment.WallpaperFragment;
 
@@ -32,20 +33,23 @@ public class HomeActivityTest extends AppCase {
     @Test
     public void launcherShowsTabsAndEntriesAndSwitches() {
         HomeActivity home = launch();
+        assertEquals("Home", ((TextView) home.findViewById(R.id.tvHomeTabHome)).getText().toString());
         assertEquals("Wallpaper", ((TextView) home.findViewById(R.id.tvHomeTabWallpaper)).getText().toString());
         assertEquals("Icon", ((TextView) home.findViewById(R.id.tvHomeTabIcon)).getText().toString());
         assertEquals("Collection", ((TextView) home.findViewById(R.id.tvHomeColl)).getText().toString());
         assertEquals("History", ((TextView) home.findViewById(R.id.tvHomeRecord)).getText().toString());
-        assertTrue(shown(home) instanceof WallpaperFragment);
-        assertTrue(home.findViewById(R.id.tvHomeTabWallpaper).isSelected());
+        assertTrue(shown(home) instanceof HomeFragment);
+        assertTrue(home.findViewById(R.id.tvHomeTabHome).isSelected());
 
         home.findViewById(R.id.tvHomeTabIcon).performClick();
         assertTrue(shown(home) instanceof IconFragment);
         assertTrue(home.findViewById(R.id.tvHomeTabIcon).isSelected());
-        assertFalse(home.findViewById(R.id.tvHomeTabWallpaper).isSelected());
+        assertFalse(home.findViewById(R.id.tvHomeTabHome).isSelected());
 
         home.findViewById(R.id.tvHomeTabWallpaper).performClick();
         assertTrue(shown(home) instanceof WallpaperFragment);
+        home.findViewById(R.id.tvHomeTabHome).performClick();
+        assertTrue(shown(home) instanceof HomeFragment);
     }
 
     @Test

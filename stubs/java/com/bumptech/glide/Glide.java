@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.util.Log;
 import android.widget.ImageView;
 
 import java.io.IOException;
@@ -87,7 +88,7 @@ public final class Glide {
                                 emitter.onNext(bitmap);
                             }
                         } catch (IOException e) {
-                            e.printStackTrace();
+                            Log.w("Glide", "Load failed for " + model + ": " + e);
                         }
                     }
 

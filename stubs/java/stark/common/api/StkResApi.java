@@ -1,4 +1,5 @@
-// Stand-in for stark's resource API (stark.common.api.StkResApi): paged resource lists over HTTP.
+// Stand-in for stark's resource API (stark.common.api.StkResApi): tags and their paged resource
+// lists over HTTP.
 package stark.common.api;
 
 import com.google.gson.Gson;
@@ -6,10 +7,12 @@ import com.google.gson.reflect.TypeToken;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.lang.reflect.Type;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -19,6 +22,7 @@ import callback.ResultCallback;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import stark.common.basic.utils.RxUtil;
 import stark.common.bean.StkResBean;
+import stark.common.bean.StkTagResBean;
 
 public final class StkResApi {
     /** System property naming the resource server, e.g. http://127.0.0.1:8080. */
@@ -39,13 +43,22 @@ public final class StkResApi {
      * (true, "", List&lt;StkResBean&gt;) or (false, message, null).
      */
     public static void getTagResourceList(Object owner, String url, Map<String, String> params, ResultCallback callback) {
+        request(url, params, new TypeToken<List<StkResBean>>() {
+        }.getType(), callback);
+    }
+
+    /** The same for the list of tags at url: List&lt;StkTagResBean&gt;. */
+    public static void getTagList(Object owner, String url, ResultCallback callback) {
+        request(url, Collections.emptyMap(), new TypeToken<List<StkTagResBean>>() {
+        }.getType(), callback);
+    }
+
+    private static void request(String url, Map<String, String> params, Type type, ResultCallback callback) {
         RxUtil.create(new RxUtil.Callback<Object[]>() {
             @Override
             public void doBackground(ObservableEmitter<Object[]> emitter) {
                 try {
-                    List<StkResBean> list = new Gson().fromJson(get(url, params),
-                            new TypeToken<List<StkResBean>>() {
-                            }.getType());
+                    List<?> list = new Gson().fromJson(get(url, params), type);
                     if (list == null) {
                         throw new IllegalStateException("empty answer from " + url);
                     }
