@@ -399,8 +399,11 @@ public class WallpaperDetailsActivity extends BaseAc<ActivityWallpaperDetailsBin
         // The count text is the prefix string, then listWall.size(), then the suffix string.
         mDataBinding.textViewCount.setText(getString(R.string.wall_details_text3) + listWall.size() + getString(R.string.wall_details_text4));
 
-        // Marks the bean inside the shared static list, so the flag stays on that bean after this
-        // screen closes.
+        // The beans are shared with the wallpaper rows, so a flag left by an earlier visit is
+        // cleared before the chosen one is marked.
+        for (StkResBean bean : listWall) {
+            bean.setSelected(false);
+        }
         listWall.get(defPos).setSelected(true);
         wallAdapter.setList(listWall);
 
@@ -409,6 +412,7 @@ public class WallpaperDetailsActivity extends BaseAc<ActivityWallpaperDetailsBin
         oldPosition = defPos;
         selPath = listWall.get(defPos).getUrl();
         Glide.with(this).load(selPath).into(mDataBinding.imageViewWall);
+        isColl();
     }
 
     @Override
