@@ -12,10 +12,12 @@ import android.net.Uri;
 import android.util.Log;
 import android.widget.ImageView;
 
+import java.io.BufferedInputStream;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLConnection;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -102,28 +104,22 @@ public final class Glide {
             }
         }
 
+        /** Reads through a plain stream, whatever the source (a file too: that decodes on any thread here). */
         private Bitmap decode(String path) throws IOException {
+            InputStream source;
             if (path.startsWith("http://") || path.startsWith("https://")) {
-                HttpURLConnection conn = (HttpURLConnection) new URL(path).openConnection();
-                try {
-                    conn.setConnectTimeout(15000);
-                    conn.setReadTimeout(30000);
-                    if (conn.getResponseCode() / 100 != 2) {
-                        throw new IOException("HTTP " + conn.getResponseCode() + " for " + path);
-                    }
-                    try (InputStream in = conn.getInputStream()) {
-                        return BitmapFactory.decodeStream(in);
-                    }
-                } finally {
-                    conn.disconnect();
-                }
+                URLConnection conn = new URL(path).openConnection();
+                conn.setConnectTimeout(15000);
+                conn.setReadTimeout(30000);
+                source = conn.getInputStream();
+            } else if (path.startsWith("content://")) {
+                source = context.getContentResolver().openInputStream(Uri.parse(path));
+            } else {
+                source = new FileInputStream(path);
             }
-            if (path.startsWith("content://")) {
-                try (InputStream in = context.getContentResolver().openInputStream(Uri.parse(path))) {
-                    return in == null ? null : BitmapFactory.decodeStream(in);
-                }
+            try (InputStream in = new BufferedInputStream(source)) {
+                return BitmapFactory.decodeStream(in);
             }
-            return BitmapFactory.decodeFile(path);
         }
     }
 }
