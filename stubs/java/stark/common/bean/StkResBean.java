@@ -5,13 +5,6 @@ public class StkResBean {
     private String url;
     private boolean selected;
 
-    public StkResBean() {
-    }
-
-    public StkResBean(String url) {
-        this.url = url;
-    }
-
     public String getUrl() {
         return url;
     }

@@ -6,14 +6,6 @@ public class StkTagResBean {
     private String name;
     private boolean selected;
 
-    public StkTagResBean() {
-    }
-
-    public StkTagResBean(String id, String name) {
-        this.id = id;
-        this.name = name;
-    }
-
     public String getId() {
         return id;
     }
