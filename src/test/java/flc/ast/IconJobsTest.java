@@ -1,6 +1,7 @@
 package flc.ast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -201,7 +202,7 @@ public class IconJobsTest extends AppCase {
         create(rename, "");
         assertEquals(app().getString(R.string.please_input_icon_name), ShadowToast.getTextOfLatestToast());
         assertTrue(pinned().isEmpty());
-        assertTrue(shadowOf(app()).getNextStartedActivity() == null);
+        assertNull(shadowOf(app()).getNextStartedActivity());
 
         // no app picked
         tapIcon(home, 0);
@@ -315,7 +316,7 @@ public class IconJobsTest extends AppCase {
         waitFor(() -> count(album, R.id.rvSelImgList, R.id.ivSelImgItemImg) == 1);
         album.findViewById(R.id.tvSelImgNext).performClick();
         assertEquals(app().getString(R.string.please_sel_img), ShadowToast.getTextOfLatestToast());
-        assertTrue(shadowOf(album).getNextStartedActivity() == null);
+        assertNull(shadowOf(album).getNextStartedActivity());
 
         tapItem(findAll(album, R.id.ivSelImgItemImg).get(0));
         assertEquals(View.VISIBLE, findAll(album, R.id.tvSelImgItemSel).get(0).getVisibility());

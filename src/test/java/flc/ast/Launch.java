@@ -1,11 +1,8 @@
 package flc.ast;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,6 +11,8 @@ import org.junit.Test;
 
 import java.io.File;
 import java.io.FileOutputStream;
+
+import mtsq.gysh.abcd.R;
 
 /**
  * Starts the app as its launcher does, with the resource server stand-in on this machine, prints
@@ -25,12 +24,10 @@ public class Launch extends AppCase {
     @Test
     public void start() throws Exception {
         Activity activity = launch();
-        // the lists and their images arrive from the server
-        long end = System.currentTimeMillis() + 2000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        // the tags, then the chosen tag's images arrive from the server
+        waitFor(() -> findAll(activity, R.id.ivHomeKindItemImg).stream().allMatch(image -> shownColor(image) != 0)
+                && !findAll(activity, R.id.ivHomeKindItemImg).isEmpty());
+        settle();
         View root = activity.getWindow().getDecorView();
         Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(shot));

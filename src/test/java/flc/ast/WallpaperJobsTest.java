@@ -36,7 +36,6 @@ import flc.ast.activity.HomeDetailsActivity;
 import flc.ast.activity.MyCollActivity;
 import flc.ast.activity.MyRecordActivity;
 import flc.ast.activity.PreviewActivity;
-import flc.ast.activity.WallpaperDetailsActivity;
 
 import mtsq.gysh.abcd.R;
 
@@ -44,6 +43,8 @@ import resserver.ResourceServer;
 
 import stark.common.basic.utils.SPUtil;
 import stark.common.basic.utils.StkPermissionHelper;
+
+import util.StorageUtil;
 
 import wallpaper.VideoWallpaperService;
 
@@ -269,7 +270,7 @@ public class WallpaperJobsTest extends AppCase {
         assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, chooser.intent.getAction());
         assertEquals(new ComponentName(app(), VideoWallpaperService.class),
                 chooser.intent.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT));
-        File video = new File(util.StorageUtil.getDefaultPath() + "/temp").listFiles()[0];
+        File video = new File(StorageUtil.getDefaultPath() + "/temp").listFiles()[0];
         assertTrue(video.getName().endsWith(".mp4"));
         File gif = pictures().get(0);
         assertEquals(gif.length(), video.length());
