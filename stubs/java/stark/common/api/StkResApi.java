@@ -2,7 +2,6 @@
 // lists over HTTP.
 package stark.common.api;
 
-import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.ByteArrayOutputStream;
@@ -23,6 +22,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import stark.common.basic.utils.RxUtil;
 import stark.common.bean.StkResBean;
 import stark.common.bean.StkTagResBean;
+import tools.GsonUtil;
 
 public final class StkResApi {
     /** System property naming the resource server, e.g. http://127.0.0.1:8080. */
@@ -58,9 +58,9 @@ public final class StkResApi {
             @Override
             public void doBackground(ObservableEmitter<Object[]> emitter) {
                 try {
-                    List<?> list = new Gson().fromJson(get(url, params), type);
+                    List<?> list = GsonUtil.fromJson(get(url, params), type);
                     if (list == null) {
-                        throw new IllegalStateException("empty answer from " + url);
+                        throw new IllegalStateException("no list in the answer from " + url);
                     }
                     emitter.onNext(new Object[]{true, "", list});
                 } catch (Exception e) {
