@@ -4,7 +4,7 @@ package transcode;
 import codec.Codec;
 
 public final class TranscodeConfig {
-    public static final Codec defaultCodec = new Codec("video/avc");
+    public static final Codec defaultCodec = new Codec();
 
     private TranscodeConfig() {
     }

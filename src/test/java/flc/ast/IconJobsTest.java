@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 
 import flc.ast.activity.CutImgActivity;
@@ -57,9 +58,9 @@ public class IconJobsTest extends AppCase {
 
     private static final int CLOCK_ICON = Color.rgb(200, 40, 40);
 
-    /** The device's images that MediaStore answers with. */
+    /** The device's images that MediaStore answers with: the paths the test put in. */
     public static class Images extends ContentProvider {
-        static final MatrixCursor ROWS = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+        final List<String> paths = new ArrayList<>();
 
         @Override
         public boolean onCreate() {
@@ -68,7 +69,11 @@ public class IconJobsTest extends AppCase {
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            return ROWS;
+            MatrixCursor rows = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+            for (String path : paths) {
+                rows.addRow(new Object[]{path});
+            }
+            return rows;
         }
 
         @Override
@@ -303,8 +308,7 @@ public class IconJobsTest extends AppCase {
         try (FileOutputStream out = new FileOutputStream(photo)) {
             solid(200, 120, Color.rgb(20, 160, 90)).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        Images.ROWS.addRow(new Object[]{photo.getPath()});
-        Robolectric.setupContentProvider(Images.class, MediaStore.AUTHORITY);
+        Robolectric.setupContentProvider(Images.class, MediaStore.AUTHORITY).paths.add(photo.getPath());
         shadowOf(app()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
 
         SelAppActivity apps = customIconFor("Clock");

@@ -26,10 +26,6 @@ public class RecyclerView extends FrameLayout {
     private LinearLayout list;
     private final List<ViewHolder> holders = new ArrayList<>();
 
-    public RecyclerView(Context context) {
-        this(context, null);
-    }
-
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         createScroller();

@@ -1,8 +1,7 @@
-// Stand-in for Glide (com.bumptech.glide): loads an image (http(s) URL, content uri, file path,
-// Drawable or resource id) into an ImageView; decoding runs in the background.
+// Stand-in for Glide (com.bumptech.glide): loads an image (http(s) URL, content uri, file path
+// or Drawable) into an ImageView; decoding runs in the background.
 package com.bumptech.glide;
 
-import android.app.Activity;
 import android.app.Fragment;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -35,10 +34,6 @@ public final class Glide {
         return new RequestManager(context);
     }
 
-    public static RequestManager with(Activity activity) {
-        return new RequestManager(activity);
-    }
-
     public static RequestManager with(Fragment fragment) {
         return new RequestManager(fragment.getActivity());
     }
@@ -57,10 +52,6 @@ public final class Glide {
         public RequestBuilder load(Drawable drawable) {
             return new RequestBuilder(context, drawable);
         }
-
-        public RequestBuilder load(Integer resId) {
-            return new RequestBuilder(context, resId);
-        }
     }
 
     public static class RequestBuilder {
@@ -78,8 +69,6 @@ public final class Glide {
             CURRENT.put(view, request);
             if (model instanceof Drawable) {
                 view.setImageDrawable((Drawable) model);
-            } else if (model instanceof Integer) {
-                view.setImageResource((Integer) model);
             } else if (model != null) {
                 RxUtil.create(new RxUtil.Callback<Bitmap>() {
                     @Override

@@ -79,7 +79,7 @@ public final class Downloader {
                         conn.setReadTimeout(30000);
                         int code = conn.getResponseCode();
                         if (code / 100 != 2) {
-                            emitter.onNext(new FailCause("HTTP " + code + " for " + url));
+                            emitter.onNext(new FailCause());
                             return;
                         }
                         dir.mkdirs();
@@ -101,7 +101,7 @@ public final class Downloader {
                         emitter.onNext(file);
                     } catch (Exception e) {
                         file.delete();
-                        emitter.onNext(new FailCause(String.valueOf(e)));
+                        emitter.onNext(new FailCause());
                     } finally {
                         if (conn != null) {
                             conn.disconnect();

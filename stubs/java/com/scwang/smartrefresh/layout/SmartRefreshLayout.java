@@ -30,10 +30,6 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayoutApi
     private float downX;
     private float downY;
 
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

@@ -9,10 +9,6 @@ import android.view.ViewOutlineProvider;
 import android.widget.ImageView;
 
 public class RoundImageView extends ImageView {
-    public RoundImageView(Context context) {
-        this(context, null);
-    }
-
     public RoundImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         float radius = 8 * context.getResources().getDisplayMetrics().density;

@@ -9,10 +9,6 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 public class ImageViewTouch extends ImageView {
-    public ImageViewTouch(Context context) {
-        this(context, null);
-    }
-
     public ImageViewTouch(Context context, AttributeSet attrs) {
         super(context, attrs);
         setScaleType(ScaleType.FIT_CENTER);

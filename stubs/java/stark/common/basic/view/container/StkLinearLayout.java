@@ -6,10 +6,6 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 public class StkLinearLayout extends LinearLayout {
-    public StkLinearLayout(Context context) {
-        super(context);
-    }
-
     public StkLinearLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -6,10 +6,6 @@ import android.util.AttributeSet;
 import android.widget.ScrollView;
 
 public class StkNestedScrollView extends ScrollView {
-    public StkNestedScrollView(Context context) {
-        super(context);
-    }
-
     public StkNestedScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
