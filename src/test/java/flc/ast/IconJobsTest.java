@@ -197,6 +197,12 @@ public class IconJobsTest extends AppCase {
 
         create(rename, "My clock");
         assertPinned("My clock", "com.example.clock", ResourceServer.colorOf(fileUrl("phBKtofDNb4", 2, "png")));
+
+        // the next icon doesn't reuse the app picked for this one
+        tapIcon(home, 3);
+        create(rename, "Another");
+        assertEquals(app().getString(R.string.please_sel_app), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, pinned().size());
     }
 
     @Test
@@ -212,8 +218,9 @@ public class IconJobsTest extends AppCase {
         // no app picked
         tapIcon(home, 0);
         create(rename, "Nothing");
+        assertEquals(app().getString(R.string.please_sel_app), ShadowToast.getTextOfLatestToast());
         assertTrue(pinned().isEmpty());
-        assertTrue(settingsOpened());
+        assertNull(shadowOf(app()).getNextStartedActivity());
 
         // the launcher can't pin shortcuts
         tapIcon(home, 1);

@@ -55,7 +55,7 @@ public class ResourceListsTest extends AppCase {
     public void wallpaperKindShowsItsHeaderAndGridAndOpensDetails() {
         HomeActivity home = launch();
         home.findViewById(R.id.tvHomeTabWallpaper).performClick();
-        home.findViewById(R.id.ivWallKind2).performClick();
+        home.findViewById(R.id.llWallMore2).performClick();
         Activity more = openNext(home);
         assertTrue(more instanceof WallpaperMoreActivity);
         assertSame(home.getDrawable(R.drawable.aimg_zrbz).getConstantState(),
@@ -149,7 +149,7 @@ public class ResourceListsTest extends AppCase {
 
         tapItem(findAll(home, R.id.tvHomeTitleItemText).get(1));
         home.findViewById(R.id.tvHomeTabWallpaper).performClick();
-        home.findViewById(R.id.ivWallKind1).performClick();
+        home.findViewById(R.id.llWallMore1).performClick();
         Activity more = openNext(home);
         home.findViewById(R.id.tvHomeTabIcon).performClick();
         home.findViewById(R.id.rlIconMore2).performClick();

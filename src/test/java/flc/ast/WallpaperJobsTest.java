@@ -116,8 +116,8 @@ public class WallpaperJobsTest extends AppCase {
         waitFor(() -> shownColor(details.findViewById(R.id.ivWallDetailsImg)) == ResourceServer.colorOf(fileUrl("cXZ8Yr4WpoP", 5, "png")));
         details.finish();
 
-        // the row's "more" link opens the same row at position 0, framed alone
-        home.findViewById(R.id.llWallMore2).performClick();
+        // the row's banner opens the same row at position 0, framed alone
+        home.findViewById(R.id.ivWallKind2).performClick();
         Activity again = openNext(home);
         frames = findAll(again, R.id.rlWallpaperItemSel);
         assertSame(home.getDrawable(R.drawable.shape_wallpaper_item_on).getConstantState(), frames.get(0).getBackground().getConstantState());

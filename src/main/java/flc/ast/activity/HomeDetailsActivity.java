@@ -72,7 +72,7 @@ public class HomeDetailsActivity extends BaseAc<ActivityHomeDetailsBinding> {
 
     /**
      * Works on the downloaded file, not on imgPath. On success the video URI is handed on with
-     * request code 100. On failure only the dialog is closed, with no toast.
+     * request code 100. On failure the dialog is closed and a toast says so.
      */
     private void applyGifWall(Uri uri) {
         showDialog(getString(R.string.set_wall_ing));
@@ -90,6 +90,7 @@ public class HomeDetailsActivity extends BaseAc<ActivityHomeDetailsBinding> {
             @Override
             public void onError(@NonNull Throwable e) {
                 dismissDialog();
+                ToastUtils.b(R.string.set_wall_def);
             }
 
             @Override
@@ -122,7 +123,7 @@ public class HomeDetailsActivity extends BaseAc<ActivityHomeDetailsBinding> {
             if (beanList != null && beanList.size() > 0) {
                 for (int i = 0; i < beanList.size(); i++) {
                     if (beanList.get(i).getImgPath().equals(imgPath)) {
-                        beanList.remove(i);
+                        beanList.remove(i--);
                     }
                 }
                 beanList.addAll(list);
@@ -162,7 +163,7 @@ public class HomeDetailsActivity extends BaseAc<ActivityHomeDetailsBinding> {
                     @Override
                     public void accept(Boolean aBoolean) {
                         dismissDialog();
-                        ToastUtils.b(R.string.set_wall_suc);
+                        ToastUtils.b(aBoolean ? R.string.set_wall_suc : R.string.set_wall_def);
                     }
                 });
             }
@@ -185,7 +186,7 @@ public class HomeDetailsActivity extends BaseAc<ActivityHomeDetailsBinding> {
                     if (beanList != null && beanList.size() > 0) {
                         for (int i = 0; i < beanList.size(); i++) {
                             if (beanList.get(i).getImgPath().equals(imgPath)) {
-                                beanList.remove(i);
+                                beanList.remove(i--);
                             }
                         }
                         String json = GsonUtil.toJson(beanList);

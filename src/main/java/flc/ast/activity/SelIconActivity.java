@@ -73,8 +73,8 @@ public class SelIconActivity extends BaseAc<ActivitySelIconBinding> {
     private ImageView dialogIcon1;
     private EditText dialogIconName;
     /**
-     * Package picked through SelAppActivity (request 1004). It is never reset between dialogs, so
-     * a later shortcut reuses the last pick, or "" if none was made.
+     * Package picked through SelAppActivity (request 1004). Each icon tap empties it again, so a
+     * shortcut only opens an app picked for it.
      */
     String selPackageName = "";
 
@@ -109,9 +109,9 @@ public class SelIconActivity extends BaseAc<ActivitySelIconBinding> {
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         if (isLook) {
-            // Resets the dialog to the placeholder app icon and an empty name. selPackageName
-            // keeps its previous value.
+            // Resets the dialog to the placeholder app icon, an empty name and no picked app.
             dialogIcon1.setImageResource(R.drawable.aicon_tianjia);
+            selPackageName = "";
             // IconSaveCallback later reads this view's drawable to build the shortcut bitmap, so
             // the image shown here is what gets saved.
             Glide.with(this).load(selIconAdapter.getItem(position).getUrl()).into(dialogIcon2);
@@ -160,8 +160,8 @@ public class SelIconActivity extends BaseAc<ActivitySelIconBinding> {
         refreshLayout.b0 = refreshLayout.a0 = new RefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayoutApi layout) {
-                // Page is raised before the request. If the request fails or returns nothing, page
-                // still stays advanced.
+                // Page is raised before the request. If the request fails or returns nothing,
+                // getData lowers it again.
                 page++;
                 getData();
                 mDataBinding.srlSelIconRefresh.h(refreshTime);
@@ -296,9 +296,11 @@ public class SelIconActivity extends BaseAc<ActivitySelIconBinding> {
     }
 
     /**
-     * Resets all four tabs to white text with no background. Callers then highlight exactly one.
+     * Resets all four tabs to white text with no background and empties the grid. Callers then
+     * highlight exactly one and load its icons.
      */
     private void clearView() {
+        selIconAdapter.setNewInstance(null);
         mDataBinding.tvSelIconKind1.setTextColor(Color.WHITE);
         mDataBinding.tvSelIconKind2.setTextColor(Color.WHITE);
         mDataBinding.tvSelIconKind3.setTextColor(Color.WHITE);
@@ -311,14 +313,18 @@ public class SelIconActivity extends BaseAc<ActivitySelIconBinding> {
     }
 
     /**
-     * Refuses an empty name with a toast. Otherwise it shows a progress dialog and starts
-     * IconSaveTask 500 ms later on this thread's looper. The dialog is dismissed in
+     * Refuses an empty name or no picked app with a toast. Otherwise it shows a progress dialog
+     * and starts IconSaveTask 500 ms later on this thread's looper. The dialog is dismissed in
      * IconSaveCallback.accept.
      */
     private void createIcon() {
         String name = dialogIconName.getText().toString();
         if (TextUtils.isEmpty(name)) {
             ToastUtils.b(R.string.please_input_icon_name);
+            return;
+        }
+        if (TextUtils.isEmpty(selPackageName)) {
+            ToastUtils.b(R.string.please_sel_app);
             return;
         }
         showDialog(getString(R.string.create_ing));
@@ -331,9 +337,11 @@ public class SelIconActivity extends BaseAc<ActivitySelIconBinding> {
             @Override
             public void onResult(boolean success, String errMsg, @Nullable Object result) {
                 List data = (List) result;
+                // A page that failed or brought nothing is asked for again by the next load-more.
+                if ((!success || data == null || data.size() == 0) && page > 0) page--;
                 if (success) {
                     // Failed, null or empty results are ignored, so the grid keeps whatever it
-                    // showed before, even after a tab switch.
+                    // showed before.
                     if (data == null || data.size() == 0) {
                         return;
                     }

@@ -111,8 +111,8 @@ public class WallpaperDetailsActivity extends BaseAc<ActivityWallpaperDetailsBin
 
             @Override
             public void onError(@NonNull Throwable throwable) {
-                // On failure the dialog is only closed; no message is shown.
                 dismissDialog();
+                ToastUtils.b(R.string.set_wall_def);
             }
         };
         builder.start();
@@ -149,7 +149,7 @@ public class WallpaperDetailsActivity extends BaseAc<ActivityWallpaperDetailsBin
                     @Override
                     public void accept(Boolean result) {
                         dismissDialog();
-                        ToastUtils.b(R.string.set_wall_suc);
+                        ToastUtils.b(result ? R.string.set_wall_suc : R.string.set_wall_def);
                     }
                 });
             }
@@ -173,7 +173,7 @@ public class WallpaperDetailsActivity extends BaseAc<ActivityWallpaperDetailsBin
                     if (null != myCollBeans && myCollBeans.size() > 0) {
                         for (int i = 0; i < myCollBeans.size(); i++) {
                             if (myCollBeans.get(i).getImgPath().equals(selPath)) {
-                                myCollBeans.remove(i);
+                                myCollBeans.remove(i--);
                             }
                         }
                         String json = GsonUtil.toJson(myCollBeans);

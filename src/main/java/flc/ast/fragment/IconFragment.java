@@ -51,7 +51,7 @@ public class IconFragment extends BaseNoModelFragment<FragmentIconBinding> {
    */
   ImageView dialogIcon2;
   /**
-   * Stays empty until an app is returned through request 1004. It is never reset afterwards.
+   * Stays empty until an app is returned through request 1004. Each icon tap empties it again.
    */
   String selPackageName = "";
   private IconShowAdapter show1Adapter;
@@ -64,12 +64,17 @@ public class IconFragment extends BaseNoModelFragment<FragmentIconBinding> {
   private ImageView dialogIcon1;
 
   /**
-   * An empty name only shows a toast. No progress dialog is opened, so nothing needs dismissing.
+   * An empty name or no picked app only shows a toast. No progress dialog is opened, so nothing
+   * needs dismissing.
    */
   private void createIcon() {
     String name = dialogIconName.getText().toString();
     if (TextUtils.isEmpty(name)) {
       ToastUtils.b(R.string.please_input_icon_name);
+      return;
+    }
+    if (TextUtils.isEmpty(selPackageName)) {
+      ToastUtils.b(R.string.please_sel_app);
       return;
     }
     showDialog(getString(R.string.create_ing));
@@ -323,8 +328,9 @@ public class IconFragment extends BaseNoModelFragment<FragmentIconBinding> {
       int position) {
     StkResBean item = (StkResBean) adapter.getItem(position);
     // Resets the edit dialog for the tapped icon. Image 1 shows the placeholder, image 2 shows the
-    // chosen icon and the name is cleared.
+    // chosen icon, and the name and the picked app are cleared.
     dialogIcon1.setImageResource(R.drawable.aicon_tianjia);
+    selPackageName = "";
     Glide.with(mContext).load(item.getUrl()).into(dialogIcon2);
     dialogIconName.setText("");
     myUpdateIconDialog.show();

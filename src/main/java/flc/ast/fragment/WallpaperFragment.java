@@ -134,25 +134,25 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
 
     @Override
     public void onClickCallback(View view) {
-        // The kind icons open the more screen, while the "more" links open details starting at the
+        // The "more" links open the more screen, while the kind icons open details starting at the
         // first item (position 0) of the row that is already loaded.
         switch (view.getId()) {
-            case R.id.ivWallKind1:
+            case R.id.llWallMore1:
                 gotoMore(0);
                 break;
-            case R.id.ivWallKind2:
+            case R.id.llWallMore2:
                 gotoMore(1);
                 break;
-            case R.id.ivWallKind3:
+            case R.id.llWallMore3:
                 gotoMore(2);
                 break;
-            case R.id.llWallMore1:
+            case R.id.ivWallKind1:
                 gotoDetails(0, 0, wall1Adapter.getData());
                 break;
-            case R.id.llWallMore2:
+            case R.id.ivWallKind2:
                 gotoDetails(1, 0, wall2Adapter.getData());
                 break;
-            case R.id.llWallMore3:
+            case R.id.ivWallKind3:
                 gotoDetails(2, 0, wall3Adapter.getData());
                 break;
         }
