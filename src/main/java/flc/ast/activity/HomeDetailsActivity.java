@@ -138,8 +138,8 @@ public class HomeDetailsActivity extends BaseAc<ActivityHomeDetailsBinding> {
     }
 
     /**
-     * Sets the bitmap taken from the on-screen image view d, not the downloaded file. The 500 ms
-     * delay runs on the main thread, and the wallpaper call itself runs off it.
+     * Sets the bitmap taken from the on-screen image view ivHomeDetailsImg, not the downloaded
+     * file. The 500 ms delay runs on the main thread, and the wallpaper call itself runs off it.
      */
     private void applyImgWall() {
         showDialog(getString(R.string.set_wall_ing));
@@ -150,7 +150,7 @@ public class HomeDetailsActivity extends BaseAc<ActivityHomeDetailsBinding> {
                     @Override
                     public void doBackground(ObservableEmitter<Boolean> emitter) {
                         try {
-                            Bitmap bitmap = BitmapUtil.getViewBitmap(mDataBinding.d);
+                            Bitmap bitmap = BitmapUtil.getViewBitmap(mDataBinding.ivHomeDetailsImg);
                             WallpaperManager wm = WallpaperManager.getInstance(mContext);
                             wm.setBitmap(bitmap);
                             emitter.onNext(true);
@@ -195,7 +195,7 @@ public class HomeDetailsActivity extends BaseAc<ActivityHomeDetailsBinding> {
                 }
                 isColl = false;
                 dismissDialog();
-                mDataBinding.b.setImageResource(R.drawable.aicon_sc);
+                mDataBinding.ivHomeDetailsColl.setImageResource(R.drawable.aicon_sc);
             }
         }, 500);
     }
@@ -228,7 +228,7 @@ public class HomeDetailsActivity extends BaseAc<ActivityHomeDetailsBinding> {
                 SPUtil.putString(mContext, "MY_COLLECTION", json);
                 isColl = true;
                 dismissDialog();
-                mDataBinding.b.setImageResource(R.drawable.aicon_sc3);
+                mDataBinding.ivHomeDetailsColl.setImageResource(R.drawable.aicon_sc3);
             }
         }, 500);
     }
@@ -318,7 +318,7 @@ public class HomeDetailsActivity extends BaseAc<ActivityHomeDetailsBinding> {
      */
     private void isColl() {
         isColl = false;
-        mDataBinding.b.setImageResource(R.drawable.aicon_sc);
+        mDataBinding.ivHomeDetailsColl.setImageResource(R.drawable.aicon_sc);
         String sp = SPUtil.getString(this.mContext, "MY_COLLECTION", "");
         if (TextUtils.isEmpty(sp)) {
             return;
@@ -329,7 +329,7 @@ public class HomeDetailsActivity extends BaseAc<ActivityHomeDetailsBinding> {
             for (MyCollBean bean : beanList) {
                 if (bean.getImgPath().equals(imgPath)) {
                     isColl = true;
-                    mDataBinding.b.setImageResource(R.drawable.aicon_sc3);
+                    mDataBinding.ivHomeDetailsColl.setImageResource(R.drawable.aicon_sc3);
                 }
             }
         }
@@ -353,23 +353,23 @@ public class HomeDetailsActivity extends BaseAc<ActivityHomeDetailsBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.a.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivHomeDetailsBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
+        mDataBinding.ivHomeDetailsDownload.setOnClickListener(this);
+        mDataBinding.ivHomeDetailsColl.setOnClickListener(this);
+        mDataBinding.ivHomeDetailsShare.setOnClickListener(this);
+        mDataBinding.tvHomeDetailsPreview.setOnClickListener(this);
+        mDataBinding.tvHomeDetailsApply.setOnClickListener(this);
     }
 
     @Override
     public void initData() {
-        mDataBinding.h.setText(title);
-        Glide.with(this).load(imgPath).into(mDataBinding.d);
+        mDataBinding.tvHomeDetailsTitle.setText(title);
+        Glide.with(this).load(imgPath).into(mDataBinding.ivHomeDetailsImg);
         // Reads MY_COLLECTION to set the icon, then records this view in BROWSING_HISTORY.
         isColl();
         addRecord();

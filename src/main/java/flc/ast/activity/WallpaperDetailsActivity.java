@@ -132,10 +132,10 @@ public class WallpaperDetailsActivity extends BaseAc<ActivityWallpaperDetailsBin
                     @Override
                     public void doBackground(ObservableEmitter<Boolean> emitter) {
                         try {
-                            // The wallpaper is taken from whatever imageViewWall currently
+                            // The wallpaper is taken from whatever ivWallDetailsImg currently
                             // renders, at the view's size. The downloaded file is not read.
                             Bitmap bitmap =
-                                    BitmapUtil.getViewBitmap(mDataBinding.imageViewWall);
+                                    BitmapUtil.getViewBitmap(mDataBinding.ivWallDetailsImg);
                             WallpaperManager
                                     .getInstance(mContext)
                                     .setBitmap(bitmap);
@@ -184,7 +184,7 @@ public class WallpaperDetailsActivity extends BaseAc<ActivityWallpaperDetailsBin
                 // The flag and icon are cleared even when no entry matched selPath.
                 isColl = false;
                 dismissDialog();
-                mDataBinding.collectImage.setImageResource(R.drawable.aicon_sc);
+                mDataBinding.ivWallDetailsColl.setImageResource(R.drawable.aicon_sc);
             }
         }, 500);
     }
@@ -226,7 +226,7 @@ public class WallpaperDetailsActivity extends BaseAc<ActivityWallpaperDetailsBin
                 isColl = true;
 
                 dismissDialog();
-                mDataBinding.collectImage.setImageResource(R.drawable.aicon_sc3);
+                mDataBinding.ivWallDetailsColl.setImageResource(R.drawable.aicon_sc3);
             }
         }, 500);
     }
@@ -283,7 +283,7 @@ public class WallpaperDetailsActivity extends BaseAc<ActivityWallpaperDetailsBin
         // Resets to "not collected" first, so the state of the previously selected wallpaper does
         // not carry over.
         isColl = false;
-        mDataBinding.collectImage.setImageResource(R.drawable.aicon_sc);
+        mDataBinding.ivWallDetailsColl.setImageResource(R.drawable.aicon_sc);
         String myCollString = SPUtil.getString(mContext, "MY_COLLECTION", "");
         if (!TextUtils.isEmpty(myCollString)) {
             List<MyCollBean> myCollBeans =
@@ -293,7 +293,7 @@ public class WallpaperDetailsActivity extends BaseAc<ActivityWallpaperDetailsBin
                 for (MyCollBean myCollBean : myCollBeans) {
                     if (myCollBean.getImgPath().equals(selPath)) {
                         isColl = true;
-                        mDataBinding.collectImage.setImageResource(R.drawable.aicon_sc3);
+                        mDataBinding.ivWallDetailsColl.setImageResource(R.drawable.aicon_sc3);
                     }
                 }
             }
@@ -357,22 +357,22 @@ public class WallpaperDetailsActivity extends BaseAc<ActivityWallpaperDetailsBin
 
     @Override
     public void initView() {
-        mDataBinding.backButton.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivWallDetailsBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
 
-        mDataBinding.downloadButton.setOnClickListener(this);
-        mDataBinding.collectImage.setOnClickListener(this);
-        mDataBinding.shareButton.setOnClickListener(this);
-        mDataBinding.previewButton.setOnClickListener(this);
-        mDataBinding.applyButton.setOnClickListener(this);
+        mDataBinding.ivWallDetailsDownload.setOnClickListener(this);
+        mDataBinding.ivWallDetailsColl.setOnClickListener(this);
+        mDataBinding.ivWallDetailsShare.setOnClickListener(this);
+        mDataBinding.tvWallDetailsPreview.setOnClickListener(this);
+        mDataBinding.tvWallDetailsApply.setOnClickListener(this);
 
-        mDataBinding.recycleViewWalls.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
+        mDataBinding.rvWallDetailsList.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
         wallAdapter = new WallpaperAdapter();
-        mDataBinding.recycleViewWalls.setAdapter(wallAdapter);
+        mDataBinding.rvWallDetailsList.setAdapter(wallAdapter);
         wallAdapter.setOnItemClickListener(this);
     }
 
@@ -381,23 +381,23 @@ public class WallpaperDetailsActivity extends BaseAc<ActivityWallpaperDetailsBin
         // Any kind other than 0–2 leaves these three texts at their layout values.
         switch (kind) {
             case 0:
-                mDataBinding.textViewId.setText("23");
-                mDataBinding.textViewKind.setText(R.string.wall_text1);
-                mDataBinding.textViewNumber.setText("1889");
+                mDataBinding.tvWallDetailsDate.setText("23");
+                mDataBinding.tvWallDetailsTitle.setText(R.string.wall_text1);
+                mDataBinding.tvWallDetailsLike.setText("1889");
                 break;
             case 1:
-                mDataBinding.textViewId.setText("22");
-                mDataBinding.textViewKind.setText(R.string.wall_text2);
-                mDataBinding.textViewNumber.setText("3802");
+                mDataBinding.tvWallDetailsDate.setText("22");
+                mDataBinding.tvWallDetailsTitle.setText(R.string.wall_text2);
+                mDataBinding.tvWallDetailsLike.setText("3802");
                 break;
             case 2:
-                mDataBinding.textViewId.setText("21");
-                mDataBinding.textViewKind.setText(R.string.wall_text3);
-                mDataBinding.textViewNumber.setText("4453");
+                mDataBinding.tvWallDetailsDate.setText("21");
+                mDataBinding.tvWallDetailsTitle.setText(R.string.wall_text3);
+                mDataBinding.tvWallDetailsLike.setText("4453");
                 break;
         }
         // The count text is the prefix string, then listWall.size(), then the suffix string.
-        mDataBinding.textViewCount.setText(getString(R.string.wall_details_text3) + listWall.size() + getString(R.string.wall_details_text4));
+        mDataBinding.tvWallDetailsNum.setText(getString(R.string.wall_details_text3) + listWall.size() + getString(R.string.wall_details_text4));
 
         // The beans are shared with the wallpaper rows, so a flag left by an earlier visit is
         // cleared before the chosen one is marked.
@@ -407,11 +407,11 @@ public class WallpaperDetailsActivity extends BaseAc<ActivityWallpaperDetailsBin
         listWall.get(defPos).setSelected(true);
         wallAdapter.setList(listWall);
 
-        mDataBinding.recycleViewWalls.smoothScrollToPosition(defPos);
+        mDataBinding.rvWallDetailsList.smoothScrollToPosition(defPos);
         // oldPosition tracks the highlighted item so that the next item click can clear it.
         oldPosition = defPos;
         selPath = listWall.get(defPos).getUrl();
-        Glide.with(this).load(selPath).into(mDataBinding.imageViewWall);
+        Glide.with(this).load(selPath).into(mDataBinding.ivWallDetailsImg);
         isColl();
     }
 
@@ -458,7 +458,7 @@ public class WallpaperDetailsActivity extends BaseAc<ActivityWallpaperDetailsBin
         selPath = wallAdapter.getItem(position).getUrl();
         Glide.with(this)
                 .load(wallAdapter.getItem(position).getUrl())
-                .into(mDataBinding.imageViewWall);
+                .into(mDataBinding.ivWallDetailsImg);
         // Recomputes isColl and the icon for the newly selected selPath.
         isColl();
     }

@@ -44,16 +44,16 @@ public class WallpaperMoreActivity extends BaseAc<ActivityWallpaperMoreBinding> 
     @Override
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
-        mDataBinding.imageViewFirst.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivWallMoreBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
 
-        mDataBinding.recycleViewList.setLayoutManager(new GridLayoutManager(mContext, 2));
+        mDataBinding.rvWallMoreList.setLayoutManager(new GridLayoutManager(mContext, 2));
         moreAdapter = new WallMoreAdapter();
-        mDataBinding.recycleViewList.setAdapter(moreAdapter);
+        mDataBinding.rvWallMoreList.setAdapter(moreAdapter);
         moreAdapter.setOnItemClickListener(this);
     }
 
@@ -84,17 +84,17 @@ public class WallpaperMoreActivity extends BaseAc<ActivityWallpaperMoreBinding> 
         switch (kind) {
             case 0:
                 title = getString(R.string.wall_kind1);
-                mDataBinding.imageViewSecond.setImageResource(R.drawable.aimg_zxbz);
+                mDataBinding.ivWallMoreImg.setImageResource(R.drawable.aimg_zxbz);
                 otherUrl = "http://resource-api.example/api/tag/getTagResourceList/lBTiKuSBPou";
                 break;
             case 1:
                 title = getString(R.string.wall_kind2);
-                mDataBinding.imageViewSecond.setImageResource(R.drawable.aimg_zrbz);
+                mDataBinding.ivWallMoreImg.setImageResource(R.drawable.aimg_zrbz);
                 otherUrl = "http://resource-api.example/api/tag/getTagResourceList/wbFp6AJREOh";
                 break;
             case 2:
                 title = getString(R.string.wall_kind3);
-                mDataBinding.imageViewSecond.setImageResource(R.drawable.aimg_zxdt);
+                mDataBinding.ivWallMoreImg.setImageResource(R.drawable.aimg_zxdt);
                 otherUrl = "http://resource-api.example/api/tag/getTagResourceList/4dbqbhDsBS2";
                 break;
             // For an unknown kind nothing is loaded and title stays null.

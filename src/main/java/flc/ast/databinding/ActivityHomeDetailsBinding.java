@@ -10,45 +10,45 @@ import androidx.databinding.ViewDataBinding;
 import stark.common.basic.view.RoundImageView;
 
 /**
- * The details screen's views, named as HomeDetailsActivity reads them: a back, b collect,
- * c download, d image, e share, f apply, g preview, h title.
+ * The details screen's views, named after their layout ids.
  */
 public abstract class ActivityHomeDetailsBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView a;
+  public final ImageView ivHomeDetailsBack;
 
   @NonNull
-  public final ImageView b;
+  public final ImageView ivHomeDetailsColl;
 
   @NonNull
-  public final ImageView c;
+  public final ImageView ivHomeDetailsDownload;
 
   @NonNull
-  public final RoundImageView d;
+  public final RoundImageView ivHomeDetailsImg;
 
   @NonNull
-  public final ImageView e;
+  public final ImageView ivHomeDetailsShare;
 
   @NonNull
-  public final TextView f;
+  public final TextView tvHomeDetailsApply;
 
   @NonNull
-  public final TextView g;
+  public final TextView tvHomeDetailsPreview;
 
   @NonNull
-  public final TextView h;
+  public final TextView tvHomeDetailsTitle;
 
   public ActivityHomeDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView a, ImageView b, ImageView c, RoundImageView d, ImageView e, TextView f, TextView g,
-      TextView h) {
+      ImageView ivHomeDetailsBack, ImageView ivHomeDetailsColl, ImageView ivHomeDetailsDownload,
+      RoundImageView ivHomeDetailsImg, ImageView ivHomeDetailsShare, TextView tvHomeDetailsApply,
+      TextView tvHomeDetailsPreview, TextView tvHomeDetailsTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
+    this.ivHomeDetailsBack = ivHomeDetailsBack;
+    this.ivHomeDetailsColl = ivHomeDetailsColl;
+    this.ivHomeDetailsDownload = ivHomeDetailsDownload;
+    this.ivHomeDetailsImg = ivHomeDetailsImg;
+    this.ivHomeDetailsShare = ivHomeDetailsShare;
+    this.tvHomeDetailsApply = tvHomeDetailsApply;
+    this.tvHomeDetailsPreview = tvHomeDetailsPreview;
+    this.tvHomeDetailsTitle = tvHomeDetailsTitle;
   }
 }

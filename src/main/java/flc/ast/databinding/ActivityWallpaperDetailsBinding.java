@@ -11,63 +11,63 @@ import stark.common.basic.view.RoundImageView;
 import stark.common.basic.view.container.StkRecycleView;
 
 /**
- * The wallpaper details screen's views. The texts are, in order, those of ids tvWallDetailsDate,
- * Like, Num, Preview and Title.
+ * The wallpaper details screen's views, named after their layout ids.
  */
 public abstract class ActivityWallpaperDetailsBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView backButton;
+  public final ImageView ivWallDetailsBack;
 
   @NonNull
-  public final ImageView collectImage;
+  public final ImageView ivWallDetailsColl;
 
   @NonNull
-  public final ImageView downloadButton;
+  public final ImageView ivWallDetailsDownload;
 
   @NonNull
-  public final RoundImageView imageViewWall;
+  public final RoundImageView ivWallDetailsImg;
 
   @NonNull
-  public final ImageView shareButton;
+  public final ImageView ivWallDetailsShare;
 
   @NonNull
-  public final StkRecycleView recycleViewWalls;
+  public final StkRecycleView rvWallDetailsList;
 
   @NonNull
-  public final TextView applyButton;
+  public final TextView tvWallDetailsApply;
 
   @NonNull
-  public final TextView textViewId;
+  public final TextView tvWallDetailsDate;
 
   @NonNull
-  public final TextView textViewNumber;
+  public final TextView tvWallDetailsLike;
 
   @NonNull
-  public final TextView textViewCount;
+  public final TextView tvWallDetailsNum;
 
   @NonNull
-  public final TextView previewButton;
+  public final TextView tvWallDetailsPreview;
 
   @NonNull
-  public final TextView textViewKind;
+  public final TextView tvWallDetailsTitle;
 
   public ActivityWallpaperDetailsBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView backButton, ImageView collectImage, ImageView downloadButton,
-      RoundImageView imageViewWall, ImageView shareButton, StkRecycleView recycleViewWalls,
-      TextView applyButton, TextView textViewId, TextView textViewNumber, TextView textViewCount,
-      TextView previewButton, TextView textViewKind) {
+      int _localFieldCount, ImageView ivWallDetailsBack, ImageView ivWallDetailsColl,
+      ImageView ivWallDetailsDownload, RoundImageView ivWallDetailsImg,
+      ImageView ivWallDetailsShare, StkRecycleView rvWallDetailsList, TextView tvWallDetailsApply,
+      TextView tvWallDetailsDate, TextView tvWallDetailsLike, TextView tvWallDetailsNum,
+      TextView tvWallDetailsPreview, TextView tvWallDetailsTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backButton = backButton;
-    this.collectImage = collectImage;
-    this.downloadButton = downloadButton;
-    this.imageViewWall = imageViewWall;
-    this.shareButton = shareButton;
-    this.recycleViewWalls = recycleViewWalls;
-    this.applyButton = applyButton;
-    this.textViewId = textViewId;
-    this.textViewNumber = textViewNumber;
-    this.textViewCount = textViewCount;
-    this.previewButton = previewButton;
-    this.textViewKind = textViewKind;
+    this.ivWallDetailsBack = ivWallDetailsBack;
+    this.ivWallDetailsColl = ivWallDetailsColl;
+    this.ivWallDetailsDownload = ivWallDetailsDownload;
+    this.ivWallDetailsImg = ivWallDetailsImg;
+    this.ivWallDetailsShare = ivWallDetailsShare;
+    this.rvWallDetailsList = rvWallDetailsList;
+    this.tvWallDetailsApply = tvWallDetailsApply;
+    this.tvWallDetailsDate = tvWallDetailsDate;
+    this.tvWallDetailsLike = tvWallDetailsLike;
+    this.tvWallDetailsNum = tvWallDetailsNum;
+    this.tvWallDetailsPreview = tvWallDetailsPreview;
+    this.tvWallDetailsTitle = tvWallDetailsTitle;
   }
 }

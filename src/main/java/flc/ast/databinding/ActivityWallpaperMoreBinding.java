@@ -10,7 +10,7 @@ import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkRecycleView;
 
 /**
- * imageViewFirst and imageViewSecond share a type, so swapping them in the constructor compiles
+ * ivWallMoreBack and ivWallMoreImg share a type, so swapping them in the constructor compiles
  * but binds the wrong view.
  */
 public abstract class ActivityWallpaperMoreBinding extends ViewDataBinding {
@@ -18,24 +18,24 @@ public abstract class ActivityWallpaperMoreBinding extends ViewDataBinding {
   public final StkEvent1Container container;
 
   @NonNull
-  public final ImageView imageViewFirst;
+  public final ImageView ivWallMoreBack;
 
   @NonNull
-  public final ImageView imageViewSecond;
+  public final ImageView ivWallMoreImg;
 
   @NonNull
-  public final StkRecycleView recycleViewList;
+  public final StkRecycleView rvWallMoreList;
 
   /**
    * The parameters are alphabetical by field name, and the subclass passes views in this order.
    */
   public ActivityWallpaperMoreBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      StkEvent1Container container, ImageView imageViewFirst, ImageView imageViewSecond,
-      StkRecycleView recycleViewList) {
+      StkEvent1Container container, ImageView ivWallMoreBack, ImageView ivWallMoreImg,
+      StkRecycleView rvWallMoreList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
-    this.imageViewFirst = imageViewFirst;
-    this.imageViewSecond = imageViewSecond;
-    this.recycleViewList = recycleViewList;
+    this.ivWallMoreBack = ivWallMoreBack;
+    this.ivWallMoreImg = ivWallMoreImg;
+    this.rvWallMoreList = rvWallMoreList;
   }
 }
