@@ -3,6 +3,7 @@ package app.listener;
 import android.app.Activity;
 import android.view.View;
 
+import com.blankj.utilcode.util.PermissionUtils;
 import com.chad.library.adapter.base.BaseBinderAdapter;
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -63,12 +64,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             // Only kind 4 reaches here, set by the permission constructor.
             default:
-                StkPermissionHelper.a((Activity) this.target, (com.blankj.utilcode.util.e_2.a_2.a_3) this.extra, view);
+                StkPermissionHelper.a((Activity) this.target, (PermissionUtils.OnRationaleListener.ShouldRequest) this.extra, view);
                 return;
         }
     }
 
-    public ClickDispatcher(Activity activity, com.blankj.utilcode.util.e_2.a_2.a_3 shouldRequest) {
+    public ClickDispatcher(Activity activity, PermissionUtils.OnRationaleListener.ShouldRequest shouldRequest) {
         this.kind = 4;
         this.target = activity;
         this.extra = shouldRequest;

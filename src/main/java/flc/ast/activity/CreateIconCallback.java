@@ -19,7 +19,7 @@ class CreateIconCallback implements RxUtil.Callback<Boolean> {
     public void accept(Boolean result) {
         task.activity.dismissDialog();
         if (!result) {
-            AppUtils.i();
+            AppUtils.launchAppDetailsSettings();
         }
     }
 

@@ -90,7 +90,7 @@ public class HomeDetailsActivity extends BaseAc<ActivityHomeDetailsBinding> {
             @Override
             public void onError(@NonNull Throwable e) {
                 dismissDialog();
-                ToastUtils.b(R.string.set_wall_def);
+                ToastUtils.showShort(R.string.set_wall_def);
             }
 
             @Override
@@ -163,7 +163,7 @@ public class HomeDetailsActivity extends BaseAc<ActivityHomeDetailsBinding> {
                     @Override
                     public void accept(Boolean aBoolean) {
                         dismissDialog();
-                        ToastUtils.b(aBoolean ? R.string.set_wall_suc : R.string.set_wall_def);
+                        ToastUtils.showShort(aBoolean ? R.string.set_wall_suc : R.string.set_wall_def);
                     }
                 });
             }
@@ -270,7 +270,7 @@ public class HomeDetailsActivity extends BaseAc<ActivityHomeDetailsBinding> {
         public void onComplete(@NonNull Uri downloadedUri) {
             if (isDownload) {
                 dismissDialog();
-                ToastUtils.b(R.string.download_suc);
+                ToastUtils.showShort(R.string.download_suc);
             } else {
                 // Same "gif" test as in getPermission, so a download saved as .gif goes through
                 // the video conversion instead of setBitmap.
@@ -285,7 +285,7 @@ public class HomeDetailsActivity extends BaseAc<ActivityHomeDetailsBinding> {
         @Override
         public void onFail(FailCause cause) {
             dismissDialog();
-            ToastUtils.b(R.string.download_def);
+            ToastUtils.showShort(R.string.download_def);
         }
     };
 

@@ -16,7 +16,8 @@ import stark.common.basic.utils.RxUtil;
 
 /**
  * Builds a shortcut from dialogIcon2's image and selPackageName. accept closes the progress dialog
- * from createIcon and calls AppUtils.i() only when createShortcut returns false.
+ * from createIcon and calls AppUtils.launchAppDetailsSettings() only when createShortcut returns
+ * false.
  */
 public class IconSaveCallback implements RxUtil.Callback {
     public final IconSaveTask task;
@@ -30,7 +31,7 @@ public class IconSaveCallback implements RxUtil.Callback {
         Boolean aBoolean = (Boolean) result;
         task.activity.dismissDialog();
         if (!aBoolean) {
-            AppUtils.i();
+            AppUtils.launchAppDetailsSettings();
         }
     }
 

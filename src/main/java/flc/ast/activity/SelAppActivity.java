@@ -169,9 +169,9 @@ public class SelAppActivity extends BaseAc<ActivitySelAppBinding> {
                 break;
             case R.id.tvDialogRightText:
                 myRightDialog.dismiss();
-                // After dismissing the confirmation, this calls AppUtils.i() instead of creating the
-                // icon.
-                AppUtils.i();
+                // After dismissing the confirmation, this opens the app's details settings instead
+                // of creating the icon.
+                AppUtils.launchAppDetailsSettings();
                 break;
             case R.id.tvDialogRightCreate:
                 myRightDialog.dismiss();
@@ -198,7 +198,7 @@ public class SelAppActivity extends BaseAc<ActivitySelAppBinding> {
         String iconName = dialogIconName.getText().toString();
         // An empty name stops here with a toast, before any progress dialog is shown.
         if (TextUtils.isEmpty(iconName)) {
-            ToastUtils.b(R.string.please_input_icon_name);
+            ToastUtils.showShort(R.string.please_input_icon_name);
             return;
         }
         showDialog(getString(R.string.create_ing));

@@ -291,7 +291,7 @@ public class SelIconActivity extends BaseAc<ActivitySelIconBinding> {
             createIcon();
         } else if (v.getId() == R.id.tvDialogRightText) {
             myRightDialog.dismiss();
-            AppUtils.i();
+            AppUtils.launchAppDetailsSettings();
         }
     }
 
@@ -320,11 +320,11 @@ public class SelIconActivity extends BaseAc<ActivitySelIconBinding> {
     private void createIcon() {
         String name = dialogIconName.getText().toString();
         if (TextUtils.isEmpty(name)) {
-            ToastUtils.b(R.string.please_input_icon_name);
+            ToastUtils.showShort(R.string.please_input_icon_name);
             return;
         }
         if (TextUtils.isEmpty(selPackageName)) {
-            ToastUtils.b(R.string.please_sel_app);
+            ToastUtils.showShort(R.string.please_sel_app);
             return;
         }
         showDialog(getString(R.string.create_ing));

@@ -114,7 +114,7 @@ public class SelImgActivity extends BaseAc<ActivitySelImgBinding> {
     public void onClickCallback(View v) {
         if (v.getId() == R.id.tvSelImgNext) {
             if (TextUtils.isEmpty(selPath)) {
-                ToastUtils.b(R.string.please_sel_img);
+                ToastUtils.showShort(R.string.please_sel_img);
             } else {
                 // The static path is set before launch so CutImgActivity can pick it up.
                 CutImgActivity.imgPath = selPath;

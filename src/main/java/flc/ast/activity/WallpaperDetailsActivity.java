@@ -112,7 +112,7 @@ public class WallpaperDetailsActivity extends BaseAc<ActivityWallpaperDetailsBin
             @Override
             public void onError(@NonNull Throwable throwable) {
                 dismissDialog();
-                ToastUtils.b(R.string.set_wall_def);
+                ToastUtils.showShort(R.string.set_wall_def);
             }
         };
         builder.start();
@@ -149,7 +149,7 @@ public class WallpaperDetailsActivity extends BaseAc<ActivityWallpaperDetailsBin
                     @Override
                     public void accept(Boolean result) {
                         dismissDialog();
-                        ToastUtils.b(result ? R.string.set_wall_suc : R.string.set_wall_def);
+                        ToastUtils.showShort(result ? R.string.set_wall_suc : R.string.set_wall_def);
                     }
                 });
             }
@@ -331,7 +331,7 @@ public class WallpaperDetailsActivity extends BaseAc<ActivityWallpaperDetailsBin
         public void onComplete(@NonNull Uri saveUri) {
             if (isDownload) {
                 dismissDialog();
-                ToastUtils.b(R.string.download_suc);
+                ToastUtils.showShort(R.string.download_suc);
             } else {
                 // Only the GIF branch uses saveUri. Static images are applied from the view
                 // bitmap.
@@ -346,7 +346,7 @@ public class WallpaperDetailsActivity extends BaseAc<ActivityWallpaperDetailsBin
         @Override
         public void onFail(FailCause failCause) {
             dismissDialog();
-            ToastUtils.b(R.string.download_def);
+            ToastUtils.showShort(R.string.download_def);
         }
     };
 

@@ -25,10 +25,11 @@ public class CreateIconCallback implements RxUtil.Callback<Boolean> {
 
   @Override
   public void accept(Boolean aBoolean) {
-    // The progress dialog closes on both outcomes. AppUtils.i() runs only when creation returned false.
+    // The progress dialog closes on both outcomes. AppUtils.launchAppDetailsSettings() runs only
+    // when creation returned false.
     task.fragment.dismissDialog();
     if (!aBoolean) {
-      AppUtils.i();
+      AppUtils.launchAppDetailsSettings();
     }
   }
 

@@ -70,11 +70,11 @@ public class IconFragment extends BaseNoModelFragment<FragmentIconBinding> {
   private void createIcon() {
     String name = dialogIconName.getText().toString();
     if (TextUtils.isEmpty(name)) {
-      ToastUtils.b(R.string.please_input_icon_name);
+      ToastUtils.showShort(R.string.please_input_icon_name);
       return;
     }
     if (TextUtils.isEmpty(selPackageName)) {
-      ToastUtils.b(R.string.please_sel_app);
+      ToastUtils.showShort(R.string.please_sel_app);
       return;
     }
     showDialog(getString(R.string.create_ing));
@@ -303,7 +303,7 @@ public class IconFragment extends BaseNoModelFragment<FragmentIconBinding> {
         break;
       case R.id.tvDialogRightText:
         myRightDialog.dismiss();
-        AppUtils.i();
+        AppUtils.launchAppDetailsSettings();
         break;
       case R.id.tvDialogRightCreate:
         myRightDialog.dismiss();

@@ -32,7 +32,7 @@ public final class AppUtils {
     }
 
     /** Opens this app's system details page (where the user allows shortcut creation). */
-    public static void i() {
+    public static void launchAppDetailsSettings() {
         Context app = Utils.getApp();
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                 Uri.parse("package:" + app.getPackageName()));

@@ -8,7 +8,7 @@ public final class ToastUtils {
     }
 
     /** Shows the string resId as a short toast (call on the main thread). */
-    public static void b(int resId) {
+    public static void showShort(int resId) {
         Toast.makeText(Utils.getApp(), resId, Toast.LENGTH_SHORT).show();
     }
 }

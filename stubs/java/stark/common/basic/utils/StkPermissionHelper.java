@@ -14,8 +14,8 @@ import android.view.View;
 
 import app.listener.ClickDispatcher;
 
+import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.e_2.a_2.a_3;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +45,7 @@ public final class StkPermissionHelper {
     }
 
     /** The permission dialog's button click: closes the dialog and asks for the permissions. */
-    public static void a(Activity activity, a_3 shouldRequest, View view) {
+    public static void a(Activity activity, PermissionUtils.OnRationaleListener.ShouldRequest shouldRequest, View view) {
         ((PermissionActivity) activity).dialog.dismiss();
         shouldRequest.again(true);
     }
@@ -109,7 +109,7 @@ public final class StkPermissionHelper {
                 finish();
                 return;
             }
-            a_3 shouldRequest = again -> {
+            PermissionUtils.OnRationaleListener.ShouldRequest shouldRequest = again -> {
                 if (again) {
                     requestPermissions(request.permissions, 1);
                 } else {
