@@ -23,7 +23,8 @@ import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import callback.ResultCallback;
 
@@ -37,11 +38,7 @@ import header.RefreshHeaderView;
 
 import java.util.List;
 
-import listener.RefreshLoadMoreListener;
-
 import mtsq.gysh.abcd.R;
-
-import refresh.RefreshLayoutApi;
 
 import stark.common.api.StkResApi;
 import stark.common.basic.event.EventStatProxy;
@@ -152,30 +149,27 @@ public class SelIconActivity extends BaseAc<ActivitySelIconBinding> {
         }
         // The first page is requested before the refresh listener is attached, using page 0.
         getData();
-        mDataBinding.srlSelIconRefresh.s(new RefreshHeaderView(mContext));
-        mDataBinding.srlSelIconRefresh.r(new RefreshFooterView(mContext));
-        SmartRefreshLayout refreshLayout = mDataBinding.srlSelIconRefresh;
-        // One listener object is stored in both fields. onRefresh sets page to 0 so the result
-        // replaces the list; onLoadMore raises page so the result is appended.
-        refreshLayout.b0 = refreshLayout.a0 = new RefreshLoadMoreListener() {
+        mDataBinding.srlSelIconRefresh.setRefreshHeader(new RefreshHeaderView(mContext));
+        mDataBinding.srlSelIconRefresh.setRefreshFooter(new RefreshFooterView(mContext));
+        // onRefresh sets page to 0 so the result replaces the list; onLoadMore raises page so the
+        // result is appended.
+        mDataBinding.srlSelIconRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshLayoutApi layout) {
+            public void onLoadMore(@NonNull RefreshLayout layout) {
                 // Page is raised before the request. If the request fails or returns nothing,
                 // getData lowers it again.
                 page++;
                 getData();
-                mDataBinding.srlSelIconRefresh.h(refreshTime);
+                mDataBinding.srlSelIconRefresh.finishLoadMore(refreshTime);
             }
 
             @Override
-            public void onRefresh(@NonNull RefreshLayoutApi layout) {
+            public void onRefresh(@NonNull RefreshLayout layout) {
                 page = 0;
                 getData();
-                mDataBinding.srlSelIconRefresh.j(refreshTime);
+                mDataBinding.srlSelIconRefresh.finishRefresh(refreshTime);
             }
-        };
-        // load more stays on unless it was switched off by hand
-        refreshLayout.B = refreshLayout.B || !refreshLayout.U;
+        });
     }
 
     private void rightDialog() {

@@ -1,5 +1,4 @@
-// Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout), called by its short
-// member names: a vertical layout of [header, content, footer]; pulling the content down past its
+// Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout): a vertical layout of [header, content, footer]; pulling the content down past its
 // top refreshes, pulling it up past its end loads more.
 package com.scwang.smartrefresh.layout;
 
@@ -10,18 +9,13 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.LinearLayout;
 
-import listener.RefreshLoadMoreListener;
-import refresh.RefreshLayoutApi;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-public class SmartRefreshLayout extends LinearLayout implements RefreshLayoutApi {
-    /** Refresh listener. */
-    public RefreshLoadMoreListener a0;
-    /** Load-more listener. */
-    public RefreshLoadMoreListener b0;
-    /** Load more enabled. */
-    public boolean B;
-    /** Load more switched on or off by hand. */
-    public boolean U;
+public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
+    private OnRefreshLoadMoreListener listener;
+    /** Load more enabled: switched on with the listener. */
+    private boolean enableLoadMore;
 
     private View header;
     private View footer;
@@ -37,27 +31,33 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayoutApi
         triggerDistance = 60 * context.getResources().getDisplayMetrics().density;
     }
 
+    /** The listener both for a refresh and for loading more. */
+    public void setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener) {
+        this.listener = listener;
+        enableLoadMore = enableLoadMore || listener != null;
+    }
+
     /** Sets the refresh header (hidden until a refresh). */
-    public void s(View header) {
+    public void setRefreshHeader(View header) {
         this.header = header;
         header.setVisibility(GONE);
         addView(header, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
     /** Sets the load-more footer (hidden until loading more). */
-    public void r(View footer) {
+    public void setRefreshFooter(View footer) {
         this.footer = footer;
         footer.setVisibility(GONE);
         addView(footer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
     /** Finishes loading more: hides the footer after delayMs. */
-    public void h(int delayMs) {
+    public void finishLoadMore(int delayMs) {
         hideLater(footer, delayMs);
     }
 
     /** Finishes refreshing: hides the header after delayMs. */
-    public void j(int delayMs) {
+    public void finishRefresh(int delayMs) {
         hideLater(header, delayMs);
     }
 
@@ -91,7 +91,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayoutApi
 
     private boolean canPullUp() {
         View content = content();
-        return B && (content == null || !content.canScrollVertically(1));
+        return enableLoadMore && (content == null || !content.canScrollVertically(1));
     }
 
     @Override
@@ -125,10 +125,10 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayoutApi
     private void release(float dy) {
         if (dy > triggerDistance && canPullDown()) {
             if (header != null) header.setVisibility(VISIBLE);
-            if (a0 != null) a0.onRefresh(this);
+            if (listener != null) listener.onRefresh(this);
         } else if (dy < -triggerDistance && canPullUp()) {
             if (footer != null) footer.setVisibility(VISIBLE);
-            if (b0 != null) b0.onLoadMore(this);
+            if (listener != null) listener.onLoadMore(this);
         }
     }
 }

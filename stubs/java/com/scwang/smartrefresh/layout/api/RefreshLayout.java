@@ -1,5 +1,5 @@
 // Stand-in for SmartRefreshLayout 1.x's RefreshLayout interface: the type handed to the listeners.
-package refresh;
+package com.scwang.smartrefresh.layout.api;
 
-public interface RefreshLayoutApi {
+public interface RefreshLayout {
 }
