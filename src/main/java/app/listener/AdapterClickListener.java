@@ -39,13 +39,12 @@ public final class AdapterClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(baseQuickAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(itemClickProvider, "$provider");
                 int bindingAdapterPosition = viewHolder.getBindingAdapterPosition();
-                // -1 is RecyclerView's "no position", which happens when the holder is no longer
-                // bound, so the click is dropped.
-                if (bindingAdapterPosition != -1) {
+                // NO_POSITION means the holder is no longer bound, so the click is dropped.
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
                     // The data index excludes header rows. For example, adapter position 3 with 1
                     // header gives item index 2.
-                    int headerLayoutCount = bindingAdapterPosition - baseQuickAdapter.getHeaderLayoutCount();
-                    Object item = CollectionsKt.getOrNull(baseQuickAdapter.getData(), headerLayoutCount);
+                    int position = bindingAdapterPosition - baseQuickAdapter.getHeaderLayoutCount();
+                    Object item = CollectionsKt.getOrNull(baseQuickAdapter.getData(), position);
                     if (item != null) {
                         Intrinsics.checkNotNullExpressionValue(view, "v");
                         return;
@@ -55,7 +54,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                 return;
             default:
                 // Kind 1 is the only other value the constructors set.
-                BaseProviderMultiAdapter.g(this.viewHolder, (BaseProviderMultiAdapter) this.adapter, (MultiItemProvider) this.provider, view);
+                BaseProviderMultiAdapter.onChildClick(this.viewHolder, (BaseProviderMultiAdapter) this.adapter, (MultiItemProvider) this.provider, view);
                 return;
         }
     }

@@ -39,13 +39,13 @@ public final class AdapterLongClickListener implements View.OnLongClickListener 
                 Intrinsics.checkNotNullParameter(baseQuickAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(itemLongClickProvider, "$provider");
                 int bindingAdapterPosition = viewHolder.getBindingAdapterPosition();
-                // -1 means the holder has no binding position. The long click is then not
+                // NO_POSITION means the holder has no binding position. The long click is then not
                 // consumed.
-                if (bindingAdapterPosition != -1) {
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
                     // Subtracting the header count gives the data index. For example, position 4
                     // with 1 header gives index 3.
-                    int headerLayoutCount = bindingAdapterPosition - baseQuickAdapter.getHeaderLayoutCount();
-                    Object item = CollectionsKt.getOrNull(baseQuickAdapter.getData(), headerLayoutCount);
+                    int position = bindingAdapterPosition - baseQuickAdapter.getHeaderLayoutCount();
+                    Object item = CollectionsKt.getOrNull(baseQuickAdapter.getData(), position);
                     if (item != null) {
                         Intrinsics.checkNotNullExpressionValue(view, "v");
                         // Returning false leaves the long click unconsumed, so Android treats it
@@ -57,7 +57,7 @@ public final class AdapterLongClickListener implements View.OnLongClickListener 
                 return false;
             default:
                 // For kind 1 the adapter's handler decides whether the long click is consumed.
-                return BaseProviderMultiAdapter.e(this.viewHolder, (BaseProviderMultiAdapter) this.adapter, (MultiItemProvider) this.provider, view);
+                return BaseProviderMultiAdapter.onChildLongClick(this.viewHolder, (BaseProviderMultiAdapter) this.adapter, (MultiItemProvider) this.provider, view);
         }
     }
 

@@ -3,6 +3,8 @@ package app.listener;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.blankj.utilcode.util.PermissionUtils;
 import com.chad.library.adapter.base.BaseBinderAdapter;
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
@@ -40,31 +42,31 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int bindingAdapterPosition = baseVH.getBindingAdapterPosition();
                 // A holder without a binding position no longer maps to an item, so the click is
                 // dropped.
-                if (bindingAdapterPosition == -1) {
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) {
                     return;
                 }
                 // Header rows come before the data. For example, position 2 with 2 headers gives
                 // data index 0.
-                int headerLayoutCount = bindingAdapterPosition - baseBinderAdapter.getHeaderLayoutCount();
-                baseBinderAdapter.e(baseVH.getItemViewType());
-                if (CollectionsKt.getOrNull(baseBinderAdapter.getData(), headerLayoutCount) == null) {
+                int position = bindingAdapterPosition - baseBinderAdapter.getHeaderLayoutCount();
+                baseBinderAdapter.getItemBinder(baseVH.getItemViewType());
+                if (CollectionsKt.getOrNull(baseBinderAdapter.getData(), position) == null) {
                     return;
                 }
                 Intrinsics.checkNotNullExpressionValue(view, "it");
-                baseBinderAdapter.getData().get(headerLayoutCount);
+                baseBinderAdapter.getData().get(position);
                 return;
             case 1:
-                BaseProviderMultiAdapter.h((BaseViewHolder) this.target, (BaseProviderMultiAdapter) this.extra, view);
+                BaseProviderMultiAdapter.onItemClick((BaseViewHolder) this.target, (BaseProviderMultiAdapter) this.extra, view);
                 return;
             case 2:
-                MultiItemTypeAdapter.b((MultiItemTypeAdapter) this.target, (ViewHolder) this.extra, view);
+                MultiItemTypeAdapter.onItemClick((MultiItemTypeAdapter) this.target, (ViewHolder) this.extra, view);
                 return;
             case 3:
-                BaseTabFragmentHomeActivity.d((BaseTabFragmentHomeActivity) this.target, (BaseTabFragmentHomeActivity.FragmentViewBinder) this.extra, view);
+                BaseTabFragmentHomeActivity.selectTab((BaseTabFragmentHomeActivity) this.target, (BaseTabFragmentHomeActivity.FragmentViewBinder) this.extra, view);
                 return;
             // Only kind 4 reaches here, set by the permission constructor.
             default:
-                StkPermissionHelper.a((Activity) this.target, (PermissionUtils.OnRationaleListener.ShouldRequest) this.extra, view);
+                StkPermissionHelper.onDescOkClick((Activity) this.target, (PermissionUtils.OnRationaleListener.ShouldRequest) this.extra, view);
                 return;
         }
     }

@@ -2,6 +2,8 @@ package app.listener;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.chad.library.adapter.base.BaseBinderAdapter;
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -32,24 +34,24 @@ public final class LongClickDispatcher implements View.OnLongClickListener {
                 Intrinsics.checkNotNullParameter(baseBinderAdapter, "this$0");
                 int bindingAdapterPosition = baseVH.getBindingAdapterPosition();
                 // A holder without a binding position leaves the long click unconsumed.
-                if (bindingAdapterPosition == -1) {
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) {
                     return false;
                 }
                 // Header rows are skipped. For example, position 1 with 1 header gives data index
                 // 0.
-                int headerLayoutCount = bindingAdapterPosition - baseBinderAdapter.getHeaderLayoutCount();
-                baseBinderAdapter.e(baseVH.getItemViewType());
-                if (CollectionsKt.getOrNull(baseBinderAdapter.getData(), headerLayoutCount) == null) {
+                int position = bindingAdapterPosition - baseBinderAdapter.getHeaderLayoutCount();
+                baseBinderAdapter.getItemBinder(baseVH.getItemViewType());
+                if (CollectionsKt.getOrNull(baseBinderAdapter.getData(), position) == null) {
                     return false;
                 }
                 Intrinsics.checkNotNullExpressionValue(view, "it");
                 // Case 0 returns false on every path, so it never consumes the long click.
                 return false;
             case 1:
-                return BaseProviderMultiAdapter.f((BaseViewHolder) this.target, (BaseProviderMultiAdapter) this.extra, view);
+                return BaseProviderMultiAdapter.onItemLongClick((BaseViewHolder) this.target, (BaseProviderMultiAdapter) this.extra, view);
             default:
                 // Only kind 2 reaches here.
-                return MultiItemTypeAdapter.a((MultiItemTypeAdapter) this.target, (ViewHolder) this.extra, view);
+                return MultiItemTypeAdapter.onItemLongClick((MultiItemTypeAdapter) this.target, (ViewHolder) this.extra, view);
         }
     }
 

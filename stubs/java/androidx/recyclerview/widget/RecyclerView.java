@@ -19,6 +19,7 @@ import java.util.List;
 public class RecyclerView extends FrameLayout {
     public static final int HORIZONTAL = 0;
     public static final int VERTICAL = 1;
+    public static final int NO_POSITION = -1;
 
     private LayoutManager layoutManager;
     private Adapter<?> adapter;
@@ -78,7 +79,7 @@ public class RecyclerView extends FrameLayout {
 
     /** Drops every holder and makes a fresh item view for every item. */
     void rebuild() {
-        for (ViewHolder holder : holders) holder.position = -1;
+        for (ViewHolder holder : holders) holder.position = NO_POSITION;
         holders.clear();
         list.removeAllViews();
         if (adapter == null) return;
@@ -153,14 +154,14 @@ public class RecyclerView extends FrameLayout {
 
     public abstract static class ViewHolder {
         public final View itemView;
-        int position = -1;
+        int position = NO_POSITION;
         int viewType;
 
         public ViewHolder(@NonNull View itemView) {
             this.itemView = itemView;
         }
 
-        /** The position this holder was last bound to, -1 once a rebuild dropped it. */
+        /** The position this holder was last bound to, NO_POSITION once a rebuild dropped it. */
         public final int getBindingAdapterPosition() {
             return position;
         }

@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class MultiItemTypeAdapter extends RecyclerView.Adapter<ViewHolder> {
 
     /** Item click: there is no listener to hand it to. */
-    public static void b(MultiItemTypeAdapter adapter, ViewHolder holder, View view) {
+    public static void onItemClick(MultiItemTypeAdapter adapter, ViewHolder holder, View view) {
     }
 
     /** Item long click: not consumed. */
-    public static boolean a(MultiItemTypeAdapter adapter, ViewHolder holder, View view) {
+    public static boolean onItemLongClick(MultiItemTypeAdapter adapter, ViewHolder holder, View view) {
         return false;
     }
 }

@@ -44,13 +44,13 @@ public abstract class BaseTabFragmentHomeActivity extends Activity {
         for (FragmentViewBinder binder : binders) {
             findViewById(binder.viewId).setOnClickListener(new ClickDispatcher(this, binder));
         }
-        d(this, binders.get(0), null);
+        selectTab(this, binders.get(0), null);
     }
 
     /**
      * A tab view's click: hides the shown fragment, shows the tab's one and marks its view selected.
      */
-    public static void d(BaseTabFragmentHomeActivity activity, FragmentViewBinder binder, View view) {
+    public static void selectTab(BaseTabFragmentHomeActivity activity, FragmentViewBinder binder, View view) {
         if (binder == activity.current) {
             return;
         }

@@ -45,7 +45,7 @@ public final class StkPermissionHelper {
     }
 
     /** The permission dialog's button click: closes the dialog and asks for the permissions. */
-    public static void a(Activity activity, PermissionUtils.OnRationaleListener.ShouldRequest shouldRequest, View view) {
+    public static void onDescOkClick(Activity activity, PermissionUtils.OnRationaleListener.ShouldRequest shouldRequest, View view) {
         ((PermissionActivity) activity).dialog.dismiss();
         shouldRequest.again(true);
     }

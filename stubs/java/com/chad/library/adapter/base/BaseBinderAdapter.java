@@ -12,7 +12,7 @@ public abstract class BaseBinderAdapter extends BaseQuickAdapter<Object, BaseVie
     private final SparseArray<ItemProvider> binders = new SparseArray<>();
 
     /** The binder registered for viewType, or null. */
-    public ItemProvider e(int viewType) {
+    public ItemProvider getItemBinder(int viewType) {
         return binders.get(viewType);
     }
 }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -50,9 +51,9 @@ public abstract class BaseProviderMultiAdapter<T> extends BaseQuickAdapter<T, Ba
     }
 
     /** Item click: hands the data position to the adapter's OnItemClickListener. */
-    public static void h(BaseViewHolder holder, BaseProviderMultiAdapter<?> adapter, View view) {
+    public static void onItemClick(BaseViewHolder holder, BaseProviderMultiAdapter<?> adapter, View view) {
         int position = holder.getBindingAdapterPosition();
-        if (position == -1) return;
+        if (position == RecyclerView.NO_POSITION) return;
         OnItemClickListener listener = adapter.getOnItemClickListener();
         if (listener != null) {
             listener.onItemClick(adapter, view, position - adapter.getHeaderLayoutCount());
@@ -60,22 +61,22 @@ public abstract class BaseProviderMultiAdapter<T> extends BaseQuickAdapter<T, Ba
     }
 
     /** Item long click: this app sets no long-click listener, so it is never consumed. */
-    public static boolean f(BaseViewHolder holder, BaseProviderMultiAdapter<?> adapter, View view) {
+    public static boolean onItemLongClick(BaseViewHolder holder, BaseProviderMultiAdapter<?> adapter, View view) {
         return false;
     }
 
     /** Child view click, forwarded to the provider. */
-    public static void g(BaseViewHolder holder, BaseProviderMultiAdapter<?> adapter, MultiItemProvider provider, View view) {
+    public static void onChildClick(BaseViewHolder holder, BaseProviderMultiAdapter<?> adapter, MultiItemProvider provider, View view) {
         int position = holder.getBindingAdapterPosition();
-        if (position == -1) return;
+        if (position == RecyclerView.NO_POSITION) return;
         position -= adapter.getHeaderLayoutCount();
         provider.onChildClick(holder, view, adapter.getItem(position), position);
     }
 
     /** Child view long click, forwarded to the provider. */
-    public static boolean e(BaseViewHolder holder, BaseProviderMultiAdapter<?> adapter, MultiItemProvider provider, View view) {
+    public static boolean onChildLongClick(BaseViewHolder holder, BaseProviderMultiAdapter<?> adapter, MultiItemProvider provider, View view) {
         int position = holder.getBindingAdapterPosition();
-        if (position == -1) return false;
+        if (position == RecyclerView.NO_POSITION) return false;
         position -= adapter.getHeaderLayoutCount();
         return provider.onChildLongClick(holder, view, adapter.getItem(position), position);
     }
