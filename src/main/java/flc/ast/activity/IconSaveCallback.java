@@ -19,7 +19,7 @@ import stark.common.basic.utils.RxUtil;
  * from createIcon and calls AppUtils.launchAppDetailsSettings() only when createShortcut returns
  * false.
  */
-public class IconSaveCallback implements RxUtil.Callback {
+public class IconSaveCallback implements RxUtil.Callback<Boolean> {
     public final IconSaveTask task;
 
     public IconSaveCallback(IconSaveTask iconSaveTask) {
@@ -27,16 +27,15 @@ public class IconSaveCallback implements RxUtil.Callback {
     }
 
     @Override
-    public void accept(Object result) {
-        Boolean aBoolean = (Boolean) result;
+    public void accept(Boolean result) {
         task.activity.dismissDialog();
-        if (!aBoolean) {
+        if (!result) {
             AppUtils.launchAppDetailsSettings();
         }
     }
 
     @Override
-    public void doBackground(ObservableEmitter emitter) {
+    public void doBackground(ObservableEmitter<Boolean> emitter) {
         // The drawable is read when this runs, not when the dialog was confirmed.
         Bitmap bitmap = BitmapUtil.drawableToBitmap(task.activity.dialogIcon2.getDrawable());
         IconCompat icon = IconCompat.createWithBitmap(bitmap);

@@ -210,37 +210,31 @@ public class SelAppActivity extends BaseAc<ActivitySelAppBinding> {
     private void getSysData() {
         showDialog(getString(R.string.loading));
 
-        RxUtil.create(new RxUtil.Callback() {
+        RxUtil.create(new RxUtil.Callback<List<PackageInfo>>() {
             @Override
-            public void accept(Object o) {
-                List<PackageInfo> list = (List<PackageInfo>) o;
+            public void accept(List<PackageInfo> list) {
                 // The loading dialog opened in getSysData is closed only here.
                 dismissDialog();
                 systemAdapter.setList(list);
             }
 
             @Override
-            public void doBackground(ObservableEmitter emitter) {
-                List<PackageInfo> list;
-                list = AppUtil.getSystemPackagesWithLaunchIntent();
-                emitter.onNext(list);
+            public void doBackground(ObservableEmitter<List<PackageInfo>> emitter) {
+                emitter.onNext(AppUtil.getSystemPackagesWithLaunchIntent());
             }
         });
     }
 
     private void getDownData() {
-        RxUtil.create(new RxUtil.Callback() {
+        RxUtil.create(new RxUtil.Callback<List<PackageInfo>>() {
             @Override
-            public void accept(Object o) {
-                List<PackageInfo> list = (List<PackageInfo>) o;
+            public void accept(List<PackageInfo> list) {
                 downloadAdapter.setList(list);
             }
 
             @Override
-            public void doBackground(ObservableEmitter emitter) {
-                List<PackageInfo> list;
-                list = AppUtil.getNoSystemPackagesWithLaunchIntent();
-                emitter.onNext(list);
+            public void doBackground(ObservableEmitter<List<PackageInfo>> emitter) {
+                emitter.onNext(AppUtil.getNoSystemPackagesWithLaunchIntent());
             }
         });
     }
@@ -296,7 +290,7 @@ public class SelAppActivity extends BaseAc<ActivitySelAppBinding> {
         DisplayMetrics m = getResources().getDisplayMetrics();
         WindowManager.LayoutParams p = window.getAttributes();
         // A bottom sheet spanning the full screen width.
-        p.width = (int) (m.widthPixels * 1);
+        p.width = m.widthPixels;
         window.setAttributes(p);
         TextView tvDialogSelIconAlbum = inflate.findViewById(R.id.tvDialogSelIconAlbum);
         TextView tvDialogSelIconIcon = inflate.findViewById(R.id.tvDialogSelIconIcon);

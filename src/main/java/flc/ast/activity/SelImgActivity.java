@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.stark.picselect.entity.SelectMediaEntity;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.SelImgAdapter;
@@ -124,10 +125,9 @@ public class SelImgActivity extends BaseAc<ActivitySelImgBinding> {
     }
 
     private void getData() {
-        RxUtil.create(new RxUtil.Callback() {
+        RxUtil.create(new RxUtil.Callback<List<SelectMediaEntity>>() {
             @Override
-            public void accept(Object result) {
-                List localMedia = (List) result;
+            public void accept(List<SelectMediaEntity> localMedia) {
                 // An empty result shows the no-data image instead of the list.
                 if (localMedia.size() > 0) {
                     selImgAdapter.setList(localMedia);
@@ -140,7 +140,7 @@ public class SelImgActivity extends BaseAc<ActivitySelImgBinding> {
             }
 
             @Override
-            public void doBackground(ObservableEmitter emitter) {
+            public void doBackground(ObservableEmitter<List<SelectMediaEntity>> emitter) {
                 emitter.onNext(ImageQuery.queryImages(mContext, 1));
             }
         });

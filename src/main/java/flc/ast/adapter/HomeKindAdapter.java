@@ -1,7 +1,5 @@
 package flc.ast.adapter;
 
-import android.widget.ImageView;
-
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
@@ -39,7 +37,7 @@ public class HomeKindAdapter extends StkProviderMultiAdapter<StkResBean> {
         @Override
         public void convert(@NonNull BaseViewHolder baseViewHolder, Object o) {
             StkResBean item = (StkResBean) o;
-            Glide.with(getContext()).load(item.getUrl()).into((ImageView) baseViewHolder.getView(R.id.ivHomeKindItemImg));
+            Glide.with(getContext()).load(item.getUrl()).into(baseViewHolder.getView(R.id.ivHomeKindItemImg));
         }
     }
 }

@@ -1,7 +1,5 @@
 package flc.ast.adapter;
 
-import android.widget.ImageView;
-
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
@@ -39,7 +37,7 @@ public class MyRecordAdapter extends StkProviderMultiAdapter<MyRecordBean> {
         @Override
         public void convert(@NonNull BaseViewHolder baseViewHolder, Object o) {
             MyRecordBean item = (MyRecordBean) o;
-            Glide.with(getContext()).load(item.getImgPath()).into((ImageView) baseViewHolder.getView(R.id.ivMyRecordItemImg));
+            Glide.with(getContext()).load(item.getImgPath()).into(baseViewHolder.getView(R.id.ivMyRecordItemImg));
         }
     }
 }

@@ -2,7 +2,6 @@ package flc.ast.adapter;
 
 import android.content.pm.PackageInfo;
 import android.graphics.drawable.Drawable;
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
@@ -43,7 +42,7 @@ public class SelAppAdapter extends StkProviderMultiAdapter<PackageInfo> {
             Drawable appIcon = AppUtils.getAppIcon(item.packageName);
             Glide.with(getContext())
                 .load(appIcon)
-                .into((ImageView) baseViewHolder.getView(R.id.ivSelAppItemImg));
+                .into(baseViewHolder.getView(R.id.ivSelAppItemImg));
             baseViewHolder.setText(R.id.tvSelAppItemName, AppUtils.getAppName(item.packageName));
         }
     }

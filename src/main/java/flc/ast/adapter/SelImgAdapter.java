@@ -1,7 +1,6 @@
 package flc.ast.adapter;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
@@ -42,7 +41,7 @@ public class SelImgAdapter extends StkProviderMultiAdapter<SelectMediaEntity> {
         @Override
         public void convert(@NonNull BaseViewHolder baseViewHolder, Object o) {
             SelectMediaEntity item = (SelectMediaEntity) o;
-            Glide.with(getContext()).load(item.getPath()).into((ImageView) baseViewHolder.getView(R.id.ivSelImgItemImg));
+            Glide.with(getContext()).load(item.getPath()).into(baseViewHolder.getView(R.id.ivSelImgItemImg));
             if (selectMode) {
                 if (item.isChecked()) {
                     baseViewHolder.getView(R.id.tvSelImgItemSel).setVisibility(View.VISIBLE);

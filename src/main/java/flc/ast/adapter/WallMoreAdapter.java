@@ -1,7 +1,5 @@
 package flc.ast.adapter;
 
-import android.widget.ImageView;
-
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
@@ -38,7 +36,7 @@ public class WallMoreAdapter extends StkProviderMultiAdapter<StkResBean> {
         @Override
         public void convert(@NonNull BaseViewHolder baseViewHolder, Object o) {
             StkResBean item = (StkResBean) o;
-            Glide.with(getContext()).load(item.getUrl()).into((ImageView) baseViewHolder.getView(R.id.ivWallMoreItemImg));
+            Glide.with(getContext()).load(item.getUrl()).into(baseViewHolder.getView(R.id.ivWallMoreItemImg));
         }
     }
 }

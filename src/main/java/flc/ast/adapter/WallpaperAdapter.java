@@ -1,7 +1,6 @@
 package flc.ast.adapter;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
@@ -41,7 +40,7 @@ public class WallpaperAdapter extends StkProviderMultiAdapter<StkResBean> {
         @Override
         public void convert(@NonNull BaseViewHolder baseViewHolder, Object o) {
             StkResBean item = (StkResBean) o;
-            Glide.with(getContext()).load(item.getUrl()).into((ImageView) baseViewHolder.getView(R.id.ivWallpaperItemImg));
+            Glide.with(getContext()).load(item.getUrl()).into(baseViewHolder.getView(R.id.ivWallpaperItemImg));
             // The position is read at bind time, so after items are moved or inserted above, the
             // label stays put until rows are rebound. A holder with no position (-1) hides it.
             if (baseViewHolder.getAdapterPosition() == 0) {
