@@ -39,7 +39,7 @@ public class HomeTitleAdapter extends StkProviderMultiAdapter<StkTagResBean> {
             StkTagResBean item = (StkTagResBean) o;
             baseViewHolder.setText(R.id.tvHomeTitleItemText, item.getName());
             if (item.isSelected()) {
-                baseViewHolder.setTextColor(R.id.tvHomeTitleItemText, Color.parseColor("#FFFFFF"));
+                baseViewHolder.setTextColor(R.id.tvHomeTitleItemText, Color.WHITE);
                 baseViewHolder.setBackgroundResource(R.id.tvHomeTitleItemText, R.drawable.shape_home_title_item_sel);
             } else {
                 baseViewHolder.setTextColor(R.id.tvHomeTitleItemText, Color.parseColor("#666666"));
