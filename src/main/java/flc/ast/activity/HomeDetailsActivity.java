@@ -16,8 +16,6 @@ import com.google.gson.reflect.TypeToken;
 import com.stark.downloader.Downloader;
 import com.stark.downloader.FailCause;
 
-import codec.Codec;
-
 import flc.ast.BaseAc;
 import flc.ast.bean.MyCollBean;
 import flc.ast.bean.MyRecordBean;
@@ -44,7 +42,6 @@ import tools.FileUtil2;
 import tools.GsonUtil;
 
 import transcode.TranscodeCallback;
-import transcode.TranscodeConfig;
 import transcode.Transcoder;
 
 import wallpaper.VideoWallpaperHelper;
@@ -78,7 +75,6 @@ public class HomeDetailsActivity extends BaseAc<ActivityHomeDetailsBinding> {
         showDialog(getString(R.string.set_wall_ing));
         //将gif转mp4，并设置动态壁纸
         String path = FileUtil.generateFilePath("/temp", ".mp4");
-        Codec converter = TranscodeConfig.defaultCodec;
         Transcoder.Builder builder = new Transcoder.Builder(path);
         builder.dataSources.add(new UriSource(this.mContext, uri));
         builder.listener = new TranscodeCallback() {

@@ -40,7 +40,6 @@ import mtsq.gysh.abcd.R;
 import source.UriSource;
 
 import transcode.TranscodeCallback;
-import transcode.TranscodeConfig;
 import transcode.Transcoder;
 
 import stark.common.basic.utils.FileUtil;
@@ -49,8 +48,6 @@ import stark.common.basic.utils.SPUtil;
 import stark.common.basic.utils.StkPermissionHelper;
 import stark.common.basic.utils.UriUtil;
 import stark.common.bean.StkResBean;
-
-import codec.Codec;
 
 import wallpaper.VideoWallpaperHelper;
 
@@ -87,7 +84,6 @@ public class WallpaperDetailsActivity extends BaseAc<ActivityWallpaperDetailsBin
         // VideoWallpaperHelper.
         String outputPath =
                 FileUtil.generateFilePath("/temp", ".mp4");
-        Codec codec = TranscodeConfig.defaultCodec;
         Transcoder.Builder builder = new Transcoder.Builder(outputPath);
         builder.dataSources.add(new UriSource(mContext, uri));
         builder.listener = new TranscodeCallback() {
