@@ -6,7 +6,7 @@ public final class PermissionUtils {
     }
 
     public interface OnRationaleListener {
-        /** The "should request" answer of a permission rationale: again(true) asks, again(false) gives up. */
+        /** The "should request" answer of a rationale: again(true) asks, again(false) gives up. */
         interface ShouldRequest {
             void again(boolean again);
         }

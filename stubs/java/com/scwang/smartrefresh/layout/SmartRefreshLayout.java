@@ -1,5 +1,6 @@
-// Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout): a vertical layout of [header, content, footer]; pulling the content down past its
-// top refreshes, pulling it up past its end loads more.
+// Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout): a vertical layout of
+// [header, content, footer]; pulling the content down past its top refreshes, pulling it up past
+// its end loads more (once a listener is set).
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -14,8 +15,6 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     private OnRefreshLoadMoreListener listener;
-    /** Load more enabled: switched on with the listener. */
-    private boolean enableLoadMore;
 
     private View header;
     private View footer;
@@ -34,7 +33,6 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     /** The listener both for a refresh and for loading more. */
     public void setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener) {
         this.listener = listener;
-        enableLoadMore = enableLoadMore || listener != null;
     }
 
     /** Sets the refresh header (hidden until a refresh). */
@@ -91,7 +89,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
 
     private boolean canPullUp() {
         View content = content();
-        return enableLoadMore && (content == null || !content.canScrollVertically(1));
+        return listener != null && (content == null || !content.canScrollVertically(1));
     }
 
     @Override
